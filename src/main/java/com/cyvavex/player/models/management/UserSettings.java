@@ -1,0 +1,171 @@
+package com.cyvavex.player.models.management;
+
+import unnamed.JsonField;
+
+/**
+ * Settings with nullable fields so absent JSON keys stay null; only schemaVersion has a default.
+ */
+public class UserSettings {
+
+    /**
+     * New instances start at schema version 1 until the setter or deserialisation overwrites it.
+     */
+    @JsonField("schema_version")
+    private Integer schemaVersion = 1;
+    @JsonField("dark_mode")
+    private String darkMode;
+    @JsonField("player_subtitle")
+    private String playerSubtitle;
+    @JsonField("player_force_horizontal")
+    private Boolean playerForceHorizontal;
+    /**
+     * Held as a String, not a Boolean, so callers must compare its text values.
+     */
+    @JsonField("player_start_only_wifi")
+    private String playerStartOnlyWifi;
+    @JsonField("browser_force_horizontal")
+    private Boolean browserForceHorizontal;
+    @JsonField("browser_embed_youtube")
+    private Boolean browserEmbedYoutube;
+    @JsonField("browser_embed_web")
+    private Boolean browserEmbedWeb;
+    @JsonField("ads_show")
+    private Boolean adsShow;
+    @JsonField("marquee")
+    private Boolean marquee;
+    /**
+     * Also a String rather than a flag; callers compare its text.
+     */
+    @JsonField("close_on_exit")
+    private String closeOnExit;
+    @JsonField("close_favorites_open")
+    private Boolean closeFavoritesOpen;
+    @JsonField("player_gestures")
+    private Boolean playerGestures;
+    @JsonField("hidden_channels_visibility")
+    private Integer hiddenChannelsVisibility;
+
+    /**
+     * Only the hidden-channels value is set here; every other field except schemaVersion stays
+     * null.
+     */
+    public UserSettings(Integer hiddenChannelsVisibility) {
+        setHiddenChannelsVisibility(hiddenChannelsVisibility);
+    }
+
+    public String getCloseOnExit() {
+        return closeOnExit;
+    }
+
+    public String getDarkMode() {
+        return darkMode;
+    }
+
+    public Integer getHiddenChannelsVisibility() {
+        return hiddenChannelsVisibility;
+    }
+
+    public String getPlayerStartOnlyWifi() {
+        return playerStartOnlyWifi;
+    }
+
+    public String getPlayerSubtitle() {
+        return playerSubtitle;
+    }
+
+    public Integer getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    /**
+     * These is-getters return the raw Boolean with no default, so unboxing a missing value into
+     * boolean throws NullPointerException.
+     */
+    public Boolean isAdsShow() {
+        return adsShow;
+    }
+
+    public Boolean isBrowserEmbedWeb() {
+        return browserEmbedWeb;
+    }
+
+    public Boolean isBrowserEmbedYoutube() {
+        return browserEmbedYoutube;
+    }
+
+    public Boolean isBrowserForceHorizontal() {
+        return browserForceHorizontal;
+    }
+
+    public Boolean isCloseFavoritesOpen() {
+        return closeFavoritesOpen;
+    }
+
+    public Boolean isMarquee() {
+        return marquee;
+    }
+
+    public Boolean isPlayerForceHorizontal() {
+        return playerForceHorizontal;
+    }
+
+    public Boolean isPlayerGestures() {
+        return playerGestures;
+    }
+
+    public void setAdsShow(Boolean adsShow) {
+        this.adsShow = adsShow;
+    }
+
+    public void setBrowserEmbedWeb(Boolean browserEmbedWeb) {
+        this.browserEmbedWeb = browserEmbedWeb;
+    }
+
+    public void setBrowserEmbedYoutube(Boolean browserEmbedYoutube) {
+        this.browserEmbedYoutube = browserEmbedYoutube;
+    }
+
+    public void setBrowserForceHorizontal(Boolean browserForceHorizontal) {
+        this.browserForceHorizontal = browserForceHorizontal;
+    }
+
+    public void setCloseFavoritesOpen(Boolean closeFavoritesOpen) {
+        this.closeFavoritesOpen = closeFavoritesOpen;
+    }
+
+    public void setCloseOnExit(String closeOnExit) {
+        this.closeOnExit = closeOnExit;
+    }
+
+    public void setDarkMode(String darkMode) {
+        this.darkMode = darkMode;
+    }
+
+    public void setHiddenChannelsVisibility(Integer hiddenChannelsVisibility) {
+        this.hiddenChannelsVisibility = hiddenChannelsVisibility;
+    }
+
+    public void setMarquee(Boolean marquee) {
+        this.marquee = marquee;
+    }
+
+    public void setPlayerForceHorizontal(Boolean playerForceHorizontal) {
+        this.playerForceHorizontal = playerForceHorizontal;
+    }
+
+    public void setPlayerGestures(Boolean playerGestures) {
+        this.playerGestures = playerGestures;
+    }
+
+    public void setPlayerStartOnlyWifi(String playerStartOnlyWifi) {
+        this.playerStartOnlyWifi = playerStartOnlyWifi;
+    }
+
+    public void setPlayerSubtitle(String playerSubtitle) {
+        this.playerSubtitle = playerSubtitle;
+    }
+
+    public void setSchemaVersion(Integer schemaVersion) {
+        this.schemaVersion = schemaVersion;
+    }
+}

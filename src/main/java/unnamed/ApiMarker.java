@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker annotation that has no members.
+ */
+public @interface ApiMarker { }

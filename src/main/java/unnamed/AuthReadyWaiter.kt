@@ -1,0 +1,17 @@
+package unnamed
+
+import android.util.Log
+
+internal class AuthReadyWaiter {
+    suspend fun waitForAuthReadyAndHasSessionBlocking(): Boolean {
+        return try {
+            // Waits up to 1500 ms; only a true result counts as ready, so null or false both give
+            // false.
+            val res = AppScopes.awaitAuthReadyAndHasSession(timeoutMs = 1500)
+            res == true
+        } catch (t: Throwable) {
+            Log.e("SupabaseAuth", "waitForAuthReadyAndHasSessionBlocking failed", t)
+            false
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConsentInfoUpdateListener {
+    /**
+     * Called when updating consent information fails.
+     */
+    void onConsentInfoUpdateFailure(final ConsentError error);
+}

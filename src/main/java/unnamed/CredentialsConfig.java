@@ -1,0 +1,46 @@
+package unnamed;
+
+@SerializableClass
+public final class CredentialsConfig extends ConfigBase {
+    public static final CredentialsConfigCompanion Companion = new CredentialsConfigCompanion();
+    public String email;
+    public String password;
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof CredentialsConfig)) {
+            return false;
+        } else {
+            CredentialsConfig other = (CredentialsConfig) object;
+            if (!Equality.areEqual(this.email, other.email)) {
+                return false;
+            } else {
+                return Equality.areEqual(this.password, other.password);
+            }
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws when email or password is null, although equals accepts null fields.
+        return this.email.hashCode() * 31 + this.password.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The password appears in plain text in this output.
+        return "Config(email=" + this.email + ", password=" + this.password + ')';
+    }
+
+    public CredentialsConfig() {
+    }
+
+    /**
+     * Used by deserialization; it passes the seen mask and marker on to the base class.
+     */
+    public CredentialsConfig(int seen, String name, SerializationMarker serialized) {
+        super(seen, name, serialized);
+    }
+}

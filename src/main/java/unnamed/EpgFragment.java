@@ -1,0 +1,223 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.cyvavex.player.R;
+import com.cyvavex.player.components.EPGLayout;
+import com.cyvavex.player.ui.DetailChannelActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Program guide screen; loads the channel list, draws it in the EPG layout and keeps the favorites
+ * filter and the current setting in step with saved settings.
+ */
+public class EpgFragment extends BaseFragment implements ChannelListCallback {
+    public View rootView;
+    public EPGLayout epgLayout;
+    public LinearLayout messageLayout;
+    public ArrayList channels;
+    public int lastSetting;
+    public boolean showOnlyFavorites;
+    public static final int NO_OPTION = 0;
+    public final ActionHandler helper = new ActionHandler(1, this);
+
+    /**
+     * Fills the programme detail view for one entry; the channel is looked up by name in the
+     * channels already loaded.
+     */
+    public static void bindAlertEpg(EpgFragment epgFragment, View view, String channelId, EpgEntry entry, String defaultCoverUrl, HostActivity activity) {
+        ImageView coverImageView = (ImageView) view.findViewById(R.id.alert_epg_cover_iv);
+        TextView titleTextView = (TextView) view.findViewById(R.id.alert_epg_title_tv);
+        TextView dateTextView = (TextView) view.findViewById(R.id.alert_epg_date_tv);
+        TextView timeTextView = (TextView) view.findViewById(R.id.alert_epg_time_tv);
+        TextView categoryTextView = (TextView) view.findViewById(R.id.alert_epg_category_tv);
+        TextView descriptionTextView = (TextView) view.findViewById(R.id.alert_epg_description_tv);
+        View moreInfoLayout = view.findViewById(R.id.alert_epg_more_info_ll);
+        Button watchButton = (Button) view.findViewById(R.id.alert_epg_watch_tv);
+        ChannelGroup selectedChannel = ChannelRepository.getInstance().getChannelByName(channelId, epgFragment.channels);
+        String imageUrl = entry.imageUrl;
+        long startTimeMs = entry.startTime;
+        // With no image of its own the entry shows the given default cover; both paths use the
+        // same placeholder and error image.
+        if (imageUrl != null) {
+            ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.Glide.e(activity.getBaseContext()).p(entry.imageUrl).r(R.drawable.placeholder_cover)).h(R.mipmap.ic_launcher)).I(coverImageView);
+        } else {
+            ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.Glide.e(activity.getBaseContext()).p(defaultCoverUrl).r(R.drawable.placeholder_cover)).h(R.mipmap.ic_launcher)).I(coverImageView);
+        }
+        titleTextView.setText(entry.title);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(startTimeMs);
+        // Example: a start on a Tuesday the 5th shows the weekday name and day, such as "Tuesday
+        // 5", in the default locale.
+        dateTextView.setText(new SimpleDateFormat("EEEE d").format(calendar.getTime()));
+        timeTextView.setText(TimeFormat.formatTime(startTimeMs) + " - " + TimeFormat.formatTime(entry.endTime));
+        // Category 0 means no category; the label is hidden and its text cleared so an earlier
+        // entry's text doesn't stay.
+        if (entry.category == 0) {
+            categoryTextView.setVisibility(8);
+            categoryTextView.setText((CharSequence) null);
+        } else {
+            categoryTextView.setVisibility(0);
+            categoryTextView.setText(epgFragment.getString(CategoryStyles.getNameRes(entry.category)));
+            categoryTextView.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(CategoryStyles.getBackgroundColorRes(entry.category))));
+            categoryTextView.setTextColor(activity.getColor(CategoryStyles.getTextColorRes(entry.category)));
+        }
+        descriptionTextView.setText(entry.description);
+        descriptionTextView.setOnClickListener(new RetryClickListener(descriptionTextView, 3));
+        ActivityUtils.applyStyle(descriptionTextView);
+        moreInfoLayout.setOnClickListener(new MoreInfoClickListener(epgFragment, activity, entry, selectedChannel, 0));
+        // The watch button only shows while the programme is airing; otherwise it is made
+        // invisible but still takes its space, since 4 is INVISIBLE.
+        if (entry.isAiring()) {
+            watchButton.setVisibility(0);
+            watchButton.setOnFocusChangeListener(new FocusScaleListener(watchButton, 4));
+        } else {
+            watchButton.setVisibility(4);
+        }
+        // The click listeners are set even when the button is hidden.
+        watchButton.setOnClickListener(new WatchClickListener(epgFragment, selectedChannel, 1));
+        watchButton.setOnLongClickListener(new ActivityLongClickListener(0, epgFragment, selectedChannel));
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.fragment_epg, menu);
+        MenuItem favoritesItem = menu.findItem(R.id.action_favorites);
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        searchItem.setOnActionExpandListener(new SearchExpandListener(0, this));
+        // The icon is only tinted once the fragment has a context.
+        if (getContext() != null) {
+            Context context = getContext();
+            Drawable icon = searchItem.getIcon();
+            DrawableTint.tint(context, icon);
+            searchItem.setIcon(icon);
+        }
+        if (this.showOnlyFavorites) {
+            favoritesItem.setIcon(R.drawable.heart);
+        } else {
+            favoritesItem.setIcon(R.drawable.heart_outline);
+        }
+        ((SearchView) searchItem.getActionView()).setOnQueryTextListener(new MultiAdapter(this, 14));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_epg, container, false);
+        enableOptionsMenu();
+        // Both values are read here so onResume can spot a settings change made elsewhere.
+        this.showOnlyFavorites = AppSettings.settings.isShowOnlyFavoritesTv();
+        this.lastSetting = AppSettings.getCurrentSetting();
+        this.messageLayout = (LinearLayout) this.rootView.findViewById(R.id.f_main_message_ll);
+        this.epgLayout = (EPGLayout) this.rootView.findViewById(R.id.epg_layout);
+        LifecycleCallback lifecycleObserver = new LifecycleCallback(0, this);
+        requireActivity().getCallbackRegistry().register(getViewLifecycleOwner(), lifecycleObserver);
+        this.epgLayout.setEPGClickListener(new ObjectHolder(this, 15));
+        FrameLayout adContainer = (FrameLayout) this.rootView.findViewById(R.id.fragment_epg_adView);
+        // The ad container is hidden when ads are off, and only emptied when they are on but can't
+        // be shown now.
+        if (!AdManager.getInstance().isEnabled()) {
+            adContainer.setVisibility(8);
+        } else {
+            AdManager adManager = AdManager.getInstance();
+            Context context = getContext();
+            if (!adManager.canShowAds()) {
+                adContainer.removeAllViews();
+            } else {
+                BannerAdView adView = new BannerAdView(context);
+                adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                // The ad loads after layout through post, so the container is sized by then.
+                adContainer.post(new LoadAdTask(adManager, context, adContainer, adView));
+            }
+        }
+        this.epgLayout.requestFocus();
+        MessageViews.show(this.messageLayout);
+        ChannelListLoader listLoader = ChannelListLoader.getInstance();
+        HostActivity host = requireActivity();
+        // The backup list URL is used when the loader has been switched to its backup.
+        String url = listLoader.useBackup ? "https://www.mirror.example/lists/backup/tv.json" : "https://www.primary.example/lists/tv.json";
+        listLoader.load(url, 1, host, this);
+        // Runs a delayed task 10 seconds after the view is created.
+        new Handler().postDelayed(new DelayedTask(this, 11), 10000L);
+        return this.rootView;
+    }
+
+    @Override
+    public final void onPause() {
+        EPGLayout epgLayoutView = this.epgLayout;
+        if (epgLayoutView != null) {
+            // Lets the EPG layout stop its own work while the screen is paused.
+            epgLayoutView.c();
+        }
+        this.calledSuper = true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_favorites) {
+            // The toggle is saved at once and the guide is rebuilt with the new filter.
+            this.showOnlyFavorites = !this.showOnlyFavorites;
+            if (this.showOnlyFavorites) {
+                item.setIcon(R.drawable.heart);
+            } else {
+                item.setIcon(R.drawable.heart_outline);
+            }
+            Context context = getContext();
+            AppSettings.settings.setShowOnlyFavoritesTv(this.showOnlyFavorites);
+            AppSettings.save(context);
+            new EpgLoadTask(this.messageLayout, this.epgLayout, this.channels, this.showOnlyFavorites, this.lastSetting).execute(new Void[0]);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onResume() {
+        this.calledSuper = true;
+        int currentSetting = AppSettings.getCurrentSetting();
+        // The guide reloads only when the setting has changed, and only if channels have already
+        // arrived.
+        if (this.lastSetting != currentSetting) {
+            this.lastSetting = currentSetting;
+            if (this.channels != null) {
+                new EpgLoadTask(this.messageLayout, this.epgLayout, this.channels, this.showOnlyFavorites, currentSetting).execute(new Void[0]);
+            }
+        }
+    }
+
+    @Override
+    public final void onDataLoaded(ArrayList list) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new MainThreadTask(20, this, list));
+    }
+
+    public final void openChannelDetail(ChannelGroup channel, boolean z) {
+        Intent detailIntent = new Intent(requireActivity(), (Class<?>) DetailChannelActivity.class);
+        // These extra keys must match what the detail activity reads.
+        detailIntent.putExtra("org.example.viewer.CHANNEL_DETAIL", channel);
+        detailIntent.putExtra("org.example.viewer.CHANNEL_TYPE", "TV");
+        detailIntent.putExtra("org.example.viewer.EXTRA_FIRST_OPTION", z);
+        startActivity(detailIntent);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.cyvavex.player.components.EPGLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * Builds the EPG entries for every channel that passes the filters, off the UI thread, then shows
+ * the guide or a placeholder.
+ */
+public final class EpgLoadTask extends AsyncTask<Void, Void, EpgData> {
+
+    public final ArrayList<ChannelCategory> channelGroups;
+    public final EPGLayout epgLayout;
+    public final LinearLayout placeholder;
+    public final int layoutMode;
+    public final boolean strictUrls;
+
+    public EpgLoadTask(LinearLayout placeholder, EPGLayout epgLayout, ArrayList<ChannelCategory> channelGroups,
+                       boolean strictUrls, int layoutMode) {
+        this.placeholder = placeholder;
+        this.epgLayout = epgLayout;
+        this.channelGroups = channelGroups;
+        this.strictUrls = strictUrls;
+        this.layoutMode = layoutMode;
+    }
+
+    @Override
+    public EpgData doInBackground(Void[] unused) {
+        // LinkedHashMap keeps channels in category, section and channel order for display.
+        HashMap channelToEpgEntries = new LinkedHashMap<>();
+
+        if (channelGroups != null) {
+            for (int i = 0; i < channelGroups.size(); i++) {
+                ArrayList sections = channelGroups.get(i).sections;
+                for (int y = 0; y < sections.size(); y++) {
+                    ArrayList<ChannelGroup> channels = ((ChannelSection) sections.get(y)).channels;
+                    HashMap channelEpg = new LinkedHashMap<>();
+                    for (int z = 0; z < channels.size(); z++) {
+                        ChannelGroup channel = channels.get(z);
+                        String epgId = channel.epgId;
+                        String url = channel.url;
+                        // Channels with no EPG id, including the literal text "null", are skipped.
+                        if (epgId == null || epgId.equals("null")) continue;
+                        // With strictUrls, channels whose URL fails validation are left out.
+                        if (strictUrls && !StreamUrls.isValid(url)) continue;
+                        boolean isIp = StreamUrls.isIpAddress(url);
+                        // Keeps a channel only if its IP or non-IP URL kind suits the layout mode.
+                        if (!PlatformCompat.matchesMode(layoutMode, isIp)) continue;
+                        EpgProgram epg = EpgCache.getInstance().getChannelEpg(EpgType.TV, epgId);
+                        if (epg != null)
+                            channelEpg.put(new ChannelKey(epgId, channel.title), epg.entries);
+                    }
+                    // Later sections overwrite earlier entries that share the same key.
+                    channelToEpgEntries.putAll(channelEpg);
+                }
+            }
+        }
+
+        return new EpgData(channelToEpgEntries);
+    }
+
+    @Override
+    public void onPostExecute(EpgData epg) {
+        // With no entries the guide is hidden; the placeholder shows the empty state when strict,
+        // the unavailable state in mode 2, and is left as it is otherwise.
+        if (epg.entries.size() == 0) {
+            epgLayout.setVisibility(View.GONE);
+            if (strictUrls) {
+                ViewStates.showEmpty(placeholder);
+            } else if (layoutMode == 2) {
+                ViewStates.showUnavailable(placeholder);
+            }
+        } else {
+            placeholder.setVisibility(View.GONE);
+            epgLayout.setVisibility(View.VISIBLE);
+        }
+        boolean isMobile = !BitmapCodec.isTv(placeholder.getContext());
+        // The data and layout kind are set and the guide refreshed even when it is hidden.
+        epgLayout.epgData = epg;
+        epgLayout.mobileLayout = isMobile;
+        epgLayout.refresh(false);
+    }
+}

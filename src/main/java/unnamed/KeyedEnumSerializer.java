@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class KeyedEnumSerializer implements Serializer {
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        KeyedEnum keyedEnum = (KeyedEnum) obj;
+        keyedEnum.getClass();
+        // Only the key is written; deserialize maps it back by searching VALUES.
+        encoder.encodeString(keyedEnum.key);
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        Object next;
+        Iterator it = KeyedEnum.VALUES.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                // An unknown key fails with NoSuchElementException instead of returning null.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+            next = it.next();
+            // decodeKey is called again for every candidate, so each comparison reads from the
+            // decoder anew.
+            if (((KeyedEnum) next).key.equals(decoder.decodeKey())) {
+                break;
+            }
+        }
+        return (KeyedEnum) next;
+    }
+
+    @Override
+    public final DescriptorSpec descriptor() {
+        return KeyedEnum.DESCRIPTOR;
+    }
+
+    public final Serializer serializer() {
+        return KeyedEnum.Companion;
+    }
+}

@@ -1,0 +1,396 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvavex.player.R;
+
+import java.util.ArrayList;
+
+/**
+ * Radio channel list grouped by community, with favorites, hidden-mode, search and optional ad
+ * filtering.
+ */
+public class RadioListFragment extends BaseFragment implements ChannelListCallback {
+    public static final int REQUEST_CODE_UNUSED = 0;
+    public ArrayList<ListItem> displayItems;
+    public boolean loadingFlag;
+    public boolean needsRefresh;
+    public boolean searchActive;
+    public ArrayList<Community> currentCommunities = null;
+    public ArrayList<ChannelGroup> filterGroups = null;
+    public int pendingScrollPosition = -1;
+    public boolean unusedFlag = false;
+    public int displayMode = 0;
+    public String searchQuery = "";
+    public final ItemFilter filter = new ItemFilter(2, this);
+    public final ResultLauncher permissionLauncher;
+    public ChannelListAdapter adapter;
+    public boolean showOnlyFavorites;
+    public MenuItem favoritesMenuItem;
+    public LinearLayout messageLayout;
+    public MenuItem upDownMenuItem;
+    public View rootView;
+    public RecyclerView recyclerView;
+    public int spanCount;
+
+    public RadioListFragment() {
+        ResultContract contract = new ResultContract(1);
+        // The result launcher is registered in the constructor, before the fragment is created.
+        permissionLauncher = (ResultLauncher) registerForResult(new ResultCallback(this, 13), contract);
+    }
+
+    /**
+     * Adds a channel only if it passes the favorites filter and the current display mode's hidden
+     * check.
+     */
+    public final void addCommunityItems(String category, ArrayList<Channel> communityItems, boolean showOnlyFavorites) {
+        for (int i = 0; i < communityItems.size(); i++) {
+            Channel channelItem = communityItems.get(i);
+            // With the favorites filter off, every channel passes this first test.
+            boolean z = !showOnlyFavorites || AppSettings.isFavorite(channelItem.name);
+            if (z && DisplayModes.shouldShow(this.displayMode, AppSettings.isHidden(channelItem.name))) {
+                this.displayItems.add(new ChannelItem(ContentType.RADIO, category, channelItem));
+            }
+        }
+    }
+
+    @Override
+    public final void onChannelsReceived(ArrayList channelList) {
+        // Channel lists can arrive off the main thread, so the update is posted to the main looper
+        // before views are touched.
+        new Handler(Looper.getMainLooper()).post(new ChannelsLoadedTask(7, this, channelList));
+    }
+
+    /**
+     * Rebuilds the list from filterGroups on every call, so earlier headers and ads never pile up.
+     */
+    public final void rebuildItems() {
+        this.displayItems = new ArrayList<>();
+        if (this.filterGroups == null) {
+            // No data has arrived yet, so the list stays empty and the adapter is left alone.
+            return;
+        }
+        for (int i = 0; i < this.filterGroups.size(); i++) {
+            ArrayList<Community> arrayList2 = this.filterGroups.get(i).communities;
+            this.currentCommunities = arrayList2;
+            for (int i2 = 0; i2 < arrayList2.size(); i2++) {
+                ArrayList<Channel> arrayList3 = this.currentCommunities.get(i2).channels;
+                String str = this.currentCommunities.get(i2).name;
+                // In favorites mode, removed communities are still scanned and no community
+                // headers are added.
+                if (this.showOnlyFavorites) {
+                    addCommunityItems(this.filterGroups.get(i).name, arrayList3, true);
+                } else if (!AppSettings.current.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name)) {
+                    int i3 = this.displayMode;
+                    // Mode 2 adds no per-community headers; one hidden-section header is added at
+                    // the top later.
+                    if (i3 != 2) {
+                        this.displayItems.add(new HeaderItem(str));
+                    }
+                    addCommunityItems(this.filterGroups.get(i).name, arrayList3, false);
+                }
+            }
+        }
+        // An empty result hides the list and shows a message for favorites or hidden mode; other
+        // modes show none.
+        if (this.displayItems.isEmpty()) {
+            if (this.showOnlyFavorites) {
+                MessageViews.showNoFavorites(this.messageLayout);
+            } else if (this.displayMode == 2) {
+                MessageViews.showNoHidden(this.messageLayout);
+            }
+            this.recyclerView.setVisibility(8);
+        } else {
+            this.recyclerView.setVisibility(0);
+            // Headers need a context for their strings, so without one they are skipped.
+            if (context() != null) {
+                if (this.displayMode == 2) {
+                    this.displayItems.add(0, new HeaderItem(stringOf(R.string.action_hidden)));
+                }
+                // Added after the hidden header at index 0, so the favorites header ends up first
+                // when both apply.
+                if (this.showOnlyFavorites) {
+                    this.displayItems.add(0, new HeaderItem(stringOf(R.string.action_favorites)));
+                }
+            }
+        }
+        AdConfig.getInstance();
+        // Insert ad placeholders between the list items when ads are enabled
+        if (AdConfig.isEnabled()) {
+            ArrayList<ListItem> arrayList4 = new ArrayList<>();
+            // Short lists of 8 items or fewer get a single ad at the top. Longer lists get ads at
+            // positions that depend on the span count.
+            if (this.displayItems.size() <= 8) {
+                arrayList4.add(new AdItem());
+                arrayList4.addAll(this.displayItems);
+            } else {
+                ArrayList<Integer> adPositions = AdPositions.compute(this.displayItems, this.spanCount);
+                for (int i4 = 0; i4 < this.displayItems.size(); i4++) {
+                    // An ad is placed before the item at each listed index, so indices refer to
+                    // the list without ads.
+                    if (adPositions.contains(Integer.valueOf(i4))) {
+                        arrayList4.add(new AdItem());
+                    }
+                    arrayList4.add(this.displayItems.get(i4));
+                }
+            }
+            this.displayItems = arrayList4;
+        }
+        this.adapter.submitItems(this.displayItems);
+        // A non-empty query is reapplied so a rebuild does not drop the active search.
+        if (this.displayItems != null) {
+            if (this.searchQuery.isEmpty()) {
+                this.searchActive = false;
+            } else {
+                this.filter.filter(this.searchQuery);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.fragment_radio, menu);
+        this.favoritesMenuItem = menu.findItem(R.id.action_favorites);
+        MenuItem findItem = menu.findItem(R.id.action_filter);
+        MenuItem findItem2 = menu.findItem(R.id.action_search);
+        this.upDownMenuItem = menu.findItem(R.id.action_up_down);
+        // The up/down item is shown only on TV devices.
+        if (DeviceUtils.isTvDevice(context())) {
+            this.upDownMenuItem.setVisible(true);
+            this.upDownMenuItem.setOnMenuItemClickListener(new UpDownClickListener(0, this));
+        }
+        findItem2.setOnActionExpandListener(new SearchExpandListener(1, this));
+        if (context() != null) {
+            Context context = context();
+            Drawable icon = findItem2.getIcon();
+            DeviceUtils.tintIcon(context, icon);
+            findItem2.setIcon(icon);
+            Context context2 = context();
+            Drawable icon2 = findItem.getIcon();
+            DeviceUtils.tintIcon(context2, icon2);
+            findItem.setIcon(icon2);
+        }
+        // The favorites state is read again from settings here so the menu icon matches the saved
+        // value.
+        boolean isShowOnlyFavoritesRadio = AppSettings.current.isShowOnlyFavoritesRadio();
+        this.showOnlyFavorites = isShowOnlyFavoritesRadio;
+        MenuItem menuItem = this.favoritesMenuItem;
+        if (menuItem != null) {
+            if (isShowOnlyFavoritesRadio) {
+                menuItem.setIcon(R.drawable.heart);
+            } else {
+                menuItem.setIcon(R.drawable.heart_outline);
+            }
+        }
+        SearchView searchView = (SearchView) findItem2.getActionView();
+        // A saved query reopens the search view with its text, and focus is cleared so the
+        // keyboard does not open.
+        if (!this.searchQuery.isEmpty()) {
+            findItem2.expandActionView();
+            searchView.r(this.searchQuery);
+            searchView.clearFocus();
+        }
+        searchView.setOnQueryTextListener(new SearchQueryListener(this, 25));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(R.layout.fragment_main, container, false);
+        this.rootView = inflate;
+        enableOptionsMenu();
+        // Reset on each view creation so the flags do not carry over from an earlier view.
+        this.loadingFlag = false;
+        this.needsRefresh = false;
+        if (savedInstanceState != null) {
+            // Restores the query that onSaveInstanceState saved under the same key.
+            this.searchQuery = savedInstanceState.getString("radio_search_query", "");
+        }
+        this.searchActive = !this.searchQuery.isEmpty();
+        this.showOnlyFavorites = AppSettings.current.isShowOnlyFavoritesRadio();
+        this.displayMode = AppSettings.getDisplayMode();
+        this.messageLayout = (LinearLayout) this.rootView.findViewById(R.id.f_main_message_ll);
+        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.channel_main_rv);
+        this.adapter = new ChannelListAdapter(new ContentHelper(this, 25));
+        final ListChangeObserver dataObserver = new ListChangeObserver(this, 0);
+        this.adapter.observable.registerObserver(dataObserver);
+        // The span count is also used to place ads, so it must be set before rebuildItems runs.
+        this.spanCount = GridUtils.getSpanCount(context());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.spanCount);
+        gridLayoutManager.K = new SpanSizeHandler(0, this);
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+        if (DeviceUtils.isTvDevice(context())) {
+            // On TV, this extra scroll handler is attached to the list.
+            this.recyclerView.h(new ScrollHandler(this, 1));
+        }
+        this.recyclerView.setAdapter(this.adapter);
+        BackPressHandler backPressHandler = new BackPressHandler(3, this);
+        activity().backDispatcher().addCallback(viewOwner(), backPressHandler);
+        MessageViews.showLoading(this.messageLayout);
+        ChannelRepository repository = ChannelRepository.getInstance();
+        HostActivity hostActivity = activity();
+        // The repository decides whether the backup list is used
+        String str = repository.useBackup ? "https://www.mirror-lists.example/lists/backup/radio.json" : "https://www.primary-lists.example/lists/radio.json";
+        repository.requestList(str, 2, hostActivity, this);
+        // Runs a delayed task 10 seconds after the view is created.
+        new Handler().postDelayed(new DelayedTask(this, 26), 10000L);
+        // The dialog appears only while the stored value is still 0, its default.
+        if (((Integer) KeyValueStore.getInstance().get("KEY_SHOW_DIALOG_ONDACHANNELS_2", Integer.class, 0)).intValue() == 0) {
+            DialogBuilder dialogBuilder = new DialogBuilder(activity()).setTitle(stringOf(R.string.dialog_show_ondachannels_title)).withMessage(stringOf(R.string.dialog_show_ondachannels_message)).withPositiveText(stringOf(R.string.dialog_show_ondachannels_yes), new DialogChoiceListener(this, 0)).withNegativeText(stringOf(R.string.dialog_show_ondachannels_no), new DialogChoiceListener(this, 1));
+            dialogBuilder.withNeutralText(stringOf(R.string.dialog_show_ondachannels_never), new NeverShowListener(0));
+            dialogBuilder.showDialog();
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId != R.id.action_favorites) {
+            // The filter item does nothing until groups have loaded, and unknown items return
+            // false.
+            if (itemId != R.id.action_filter || this.filterGroups == null) {
+                return false;
+            }
+            if (context() != null) {
+                DialogBuilder dialogBuilder = new DialogBuilder(context());
+                LayoutInflater layoutInflater = activity().getLayoutInflater();
+                View inflate = layoutInflater.inflate(R.layout.alert_filter_channels, (ViewGroup) null);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.filters_alert_filter_channel_ll);
+                // Each group gets a title and two columns of community check boxes; checked means
+                // not removed.
+                for (int i = 0; i < this.filterGroups.size(); i++) {
+                    this.currentCommunities = this.filterGroups.get(i).communities;
+                    TextView textView = new TextView(activity());
+                    textView.setText(this.filterGroups.get(i).name);
+                    textView.setTextSize(18.0f);
+                    textView.setPadding(0, 0, 0, 0);
+                    textView.setTypeface(Typeface.create("sans-serif-medium", 0));
+                    ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    // The first title has no top margin, so the dialog does not start with a gap.
+                    if (i == 0) {
+                        layoutParams.setMargins(0, 0, 0, 10);
+                    } else {
+                        layoutParams.setMargins(0, 20, 0, 10);
+                    }
+                    textView.setLayoutParams(layoutParams);
+                    linearLayout.addView(textView);
+                    LinearLayout linearLayout2 = new LinearLayout(context());
+                    linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    linearLayout2.setOrientation(0);
+                    LinearLayout linearLayout3 = new LinearLayout(context());
+                    linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+                    linearLayout3.setOrientation(1);
+                    LinearLayout linearLayout4 = new LinearLayout(context());
+                    linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+                    linearLayout4.setOrientation(1);
+                    for (int i2 = 0; i2 < this.currentCommunities.size(); i2++) {
+                        boolean z = !AppSettings.current.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name);
+                        CheckBox checkBox = new CheckBox(activity());
+                        checkBox.setText(this.currentCommunities.get(i2).name);
+                        checkBox.setTypeface(Typeface.create("sans-serif-light", 0));
+                        checkBox.setChecked(z);
+                        checkBox.setMaxLines(1);
+                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -1);
+                        layoutParams2.gravity = 0;
+                        checkBox.setLayoutParams(layoutParams2);
+                        // Spread the check boxes over two columns
+                        if (i2 % 2 == 0) {
+                            linearLayout3.addView(checkBox);
+                        } else {
+                            linearLayout4.addView(checkBox);
+                        }
+                    }
+                    linearLayout2.addView(linearLayout3);
+                    // The second column is added only when it has boxes, so a single community
+                    // fills the row.
+                    if (linearLayout4.getChildCount() > 0) {
+                        linearLayout2.addView(linearLayout4);
+                    }
+                    linearLayout.addView(linearLayout2);
+                }
+                dialogBuilder.setView(inflate);
+                dialogBuilder.setPositiveButton(R.string.alert_dialog_ok, null);
+                dialogBuilder.setNegativeButton(R.string.alert_dialog_cancel, null);
+                DialogParams dialogParams = dialogBuilder.params;
+                dialogParams.neutralText = dialogParams.context.getText(R.string.alert_dialog_neutral);
+                dialogParams.neutralListener = null;
+                final DialogWindow filterDialog = dialogBuilder.create();
+                // Listeners are attached on show, after the default dialog buttons have been
+                // created.
+                filterDialog.setOnShowListener(new FilterDialogShowListener(this, filterDialog, linearLayout, 0));
+                filterDialog.show();
+            }
+            return true;
+        }
+        // Toggling favorites updates the icon, saves the setting, then rebuilds the list.
+        this.showOnlyFavorites = !this.showOnlyFavorites;
+        MenuItem menuItem = this.favoritesMenuItem;
+        if (menuItem != null) {
+            if (this.showOnlyFavorites) {
+                menuItem.setIcon(R.drawable.heart);
+            } else {
+                menuItem.setIcon(R.drawable.heart_outline);
+            }
+        }
+        Context context = context();
+        boolean z = this.showOnlyFavorites;
+        AppSettings.current.setShowOnlyFavoritesRadio(z);
+        AppSettings.save(context);
+        rebuildItems();
+        return true;
+    }
+
+    @Override
+    public final void onResume() {
+        // Marks the lifecycle call as handled without calling the superclass.
+        this.superCalled = true;
+        ChannelListAdapter channelListAdapter = this.adapter;
+        // Before onCreateView there is no adapter, so nothing runs.
+        if (channelListAdapter != null) {
+            channelListAdapter.updateMarqueeSetting();
+            int d = AppSettings.getDisplayMode();
+            // Rebuilds when settings changed while the fragment was paused or a refresh was
+            // requested.
+            if (this.needsRefresh || this.displayMode != d) {
+                this.needsRefresh = false;
+                this.displayMode = d;
+                rebuildItems();
+            }
+            if (this.displayItems != null) {
+                if (this.searchQuery.isEmpty()) {
+                    this.searchActive = false;
+                } else {
+                    this.filter.filter(this.searchQuery);
+                }
+            }
+            // Scrolling waits for the next layout so the target position exists.
+            if (this.recyclerView != null && this.pendingScrollPosition != -1) {
+                this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollRestoreListener(this, 4));
+            }
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        // Saves only the search query; the other state is rebuilt from settings and network data.
+        outState.putString("radio_search_query", this.searchQuery);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by anything that can receive a replacement shape appearance model.
+ */
+public interface ShapeAppearanceTarget {
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
+}
