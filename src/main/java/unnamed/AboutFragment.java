@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.internal.play_billing.zzbw;
 import com.google.android.gms.internal.play_billing.zzjd;
 import com.cyvavex.player.R;
@@ -30,6 +32,7 @@ public class AboutFragment extends Fragment
 	public static final int DEFAULT_REQUEST = 0;
 	public LayoutInflater layoutInflater;
 	public boolean subscriptionChecked = false;
+	public boolean showLoadingWhenLoadMedia;
 	public LinearLayout twitterLayout, discordLayout, websiteLayout, websiteNewsLayout, billingItemsLayout;
 	public LinearLayout developmentLayout;
 	public TextView versionNameText, subscriptionsText, billingStatusText;
@@ -67,7 +70,7 @@ public class AboutFragment extends Fragment
 
 		rootView = layoutInflater.inflate(R.layout.fragment_info, container, false);
 
-		setupViews();
+		setHasOptionsMenu(true);
 
 		subscriptionChecked = false;
 
@@ -93,7 +96,7 @@ public class AboutFragment extends Fragment
 
 		// Registered against the view lifecycle, so the callback is dropped when this view is
 		// destroyed.
-		BackPressedCallback callback = new BackPressedCallback(2, this);
+		BackPressCallback callback = new BackPressCallback(2, this);
 		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
 		// Each row gets its own listener index, from 0 to 5.
@@ -139,7 +142,7 @@ public class AboutFragment extends Fragment
 		// Connect reports its outcome through the callback, and the check below reads the
 		// subscription state immediately.
 		Billing billing = Billing.getInstance();
-		((BillingClient) billing.client).connect(new BillingCallback(billing, this));
+		((BillingClient) billing.client).startConnection(new BillingCallback(billing, this));
 
 		// Only the subscribed state changes the status text; otherwise the layout's default stays.
 		if (Billing.getInstance().isSubscribed())
@@ -191,14 +194,14 @@ public class AboutFragment extends Fragment
 
 		// The query is bounded to 30000 ms, which is 30 s, with timeoutTask as the fallback
 		// action.
-		QueryTask queryTask = new QueryTask(billingClient, billingCallback, "subs");
-		EpgLoadTask timeoutTask = new EpgLoadTask(16, billingClient, billingCallback);
+		SubscriptionQueryTask queryTask = new SubscriptionQueryTask(billingClient, billingCallback, "subs");
+		QueryCancelTask timeoutTask = new QueryCancelTask(16, billingClient, billingCallback);
 		// When runWithTimeout returns null, the callback still gets a default result, so it always
 		// hears back.
-		if (BillingClient.runWithTimeout(queryTask, 30000L, timeoutTask, billingClient.getHandler(), billingClient.getExecutor()) == null)
+		if (BillingClient.submit(queryTask, 30000L, timeoutTask, billingClient.handler(), billingClient.executor()) == null)
 		{
-			BillingResult result = billingClient.createDefaultResult();
-			billingClient.notifyResult(9, result, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC);
+			BillingStatus result = billingClient.timeoutStatus();
+			billingClient.logFailure(9, result, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC);
 			billingCallback.onResult(result, zzbw.zzk());
 		}
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ActionFunction implements Function {
+public final class ActionFunction implements Transform {
     public final int kind;
     public final Style cleanup;
     public final List listeners;

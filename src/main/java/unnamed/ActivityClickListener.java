@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.media3.ui.TrackSelectionView;
 import androidx.preference.Preference;
 
 import com.cyvavex.player.R;
@@ -119,7 +117,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                IntentLauncher.openUri(activity.getApplicationContext(), Uri.parse("http://www.google.com/search?q=" + query));
+                BitmapCodec.openUri(activity.getApplicationContext(), Uri.parse("http://www.google.com/search?q=" + query));
                 return;
             }
             // The stage is chosen by the password row's visibility: 8 is View.GONE and 0 is
@@ -131,21 +129,21 @@ public final class ActivityClickListener implements View.OnClickListener {
                     // Password field hidden: request the reset e-mail
                     activity.submitButton.setEnabled(false);
                     activity.submitButton.setText("");
-                    AuthService auth = AuthService.INSTANCE;
+                    AppScopes auth = AppScopes.INSTANCE;
                     String email = activity.email;
                     ResetEmailCallback callback = new ResetEmailCallback(this, 23);
                     // getClass() works as a null check; a null email throws NullPointerException
                     // here.
                     email.getClass();
-                    AuthService.ensureClient();
-                    BackendClient client = BackendHolder.client;
+                    AppScopes.init();
+                    ApiClient client = ActivityUtils.client;
                     // If ensureClient still leaves the client unset, the click fails. `throw null`
                     // stops the branch from falling through to the launch.
                     if (client == null) {
                         Equality.throwUninitialized("client");
                         throw null;
                     }
-                    CoroutineLauncher.launch(AuthService.scope, null, new AuthRequestTask(client, email, callback, null, 8), 3);
+                    CoroutineLauncher.launch(AppScopes.scope, null, new AuthRequestTask(client, email, callback, null, 8), 3);
                 } else if (LoginForgotPasswordActivity.validateEmail(activity) && activity.passwordLayout.getVisibility() == 0
                         && !TextUtils.isEmpty(activity.password = activity.passwordInput.getText().toString())) {
                     // Password field shown: submit the new password
@@ -154,17 +152,17 @@ public final class ActivityClickListener implements View.OnClickListener {
                     } else {
                         activity.submitButton.setEnabled(false);
                         activity.submitButton.setText("");
-                        AuthService auth = AuthService.INSTANCE;
+                        AppScopes auth = AppScopes.INSTANCE;
                         String password = activity.password;
                         PasswordUpdateCallback callback = new PasswordUpdateCallback(this, 20);
                         password.getClass();
-                        AuthService.ensureClient();
-                        BackendClient client = BackendHolder.client;
+                        AppScopes.init();
+                        ApiClient client = ActivityUtils.client;
                         if (client == null) {
                             Equality.throwUninitialized("client");
                             throw null;
                         }
-                        CoroutineLauncher.launch(AuthService.scope, null, new AuthRequestTask(client, password, callback, null, 10), 3);
+                        CoroutineLauncher.launch(AppScopes.scope, null, new AuthRequestTask(client, password, callback, null, 10), 3);
                     }
                 }
 
@@ -218,7 +216,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // both boxes are checked.
                 if ((invalid | value ^ 1) == 0) {
                     LoginSignupActivity.setLoading(activity, true);
-                    AuthService auth = AuthService.INSTANCE;
+                    AppScopes auth = AppScopes.INSTANCE;
                     String email = activity.email;
                     String password = activity.password;
                     String name = activity.name;
@@ -227,13 +225,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                     password.getClass();
                     name.getClass();
                     Log.d("Supabase", "Haciendo registro");
-                    AuthService.ensureClient();
-                    BackendClient client = BackendHolder.client;
+                    AppScopes.init();
+                    ApiClient client = ActivityUtils.client;
                     if (client == null) {
                         Equality.throwUninitialized("client");
                         throw null;
                     }
-                    CoroutineLauncher.launch(AuthService.scope, null, new SignupTask(client, email, password, name, callback, null), 3);
+                    CoroutineLauncher.launch(AppScopes.scope, null, new SignupTask(client, email, password, name, callback, null), 3);
                 }
 
                 return;
@@ -491,7 +489,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 return;
             }
             case 12:
-                ((Preference) target).s(v);
+                ((Preference) target).performClick();
                 return;
             case 13: {
                 // If an action view is expanded, it is collapsed; otherwise nothing happens.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Animatable;
 
-public final class AnimatableController extends CoroutineLauncher {
+public final class AnimatableController implements LifecycleListener {
 
     public final Animatable animatable;
 

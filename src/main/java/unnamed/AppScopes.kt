@@ -2,11 +2,13 @@ package unnamed
 
 import android.util.Log
 import com.cyvavex.player.MyApplication
+import com.cyvavex.player.StartupTask
+import kotlinx.coroutines.cancelChildren
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 object AppScopes {
-  val scope = ScopeFactory.create(ContextCombiner.combine(JobFactory.create(), WorkDispatcher.shared))
+  @JvmField val scope = ScopeFactory.create(ContextCombiner.combine(JobFactory.create(), WorkDispatcher.shared))
 
   fun init(application: MyApplication) {
     // Double-checked locking: the unlocked check skips the lock once set up, and the check inside
@@ -63,6 +65,32 @@ object AppScopes {
       ActivityUtils.initialized = true
     }
   }
+
+  @JvmStatic fun register(application: MyApplication) = init(application)
+
+  /** At start with a signed-in user: records that the user was seen. */
+  @JvmStatic fun register(task: StartupTask) = updateLastSeen()
+
+  @JvmStatic fun init() = ensureInit()
+
+  @JvmStatic fun ensureInitialized() = ensureInit()
+
+  /** Loads the stored session into the client. */
+  @JvmStatic fun loadSession() {
+    ensureInit()
+    (ClientExtensions.auth(ActivityUtils.client) as AuthModuleImpl).loadFromStorage()
+  }
+
+  /** Stops the running sync jobs. */
+  @JvmStatic fun stopSync() = scope.coroutineContext.cancelChildren()
+
+  /** Downloads the user settings from the cloud; the callback gets whether they changed. */
+  @JvmStatic fun syncFromCloud(callback: CompletionCallback) {
+    ensureInit()
+    CoroutineLauncher.launch(scope, null, ContinuationWorker(ActivityUtils.client, SettingsSync(6, null, callback, false), null, 21), 3)
+  }
+
+  @JvmStatic suspend fun awaitAuthReadyAndHasSession(timeoutMs: Long): Boolean? = checkConnection(timeoutMs)
 
   fun ensureInit() {
     // Throws IllegalStateException until init has finished.

@@ -29,7 +29,7 @@ import kotlin.reflect.typeOf
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-open class AppSessionHandler(@JvmField val tag: Int) : ByteBufferAdapter, PurchasesCallback, InstanceFactory,
+open class AppSessionHandler(@JvmField val tag: Int) : ByteBufferAdapter, PurchasesResultListener, InstanceFactory,
     WebViewProviderSource, HierarchyErrorReporter, OptionalFlagSource, StringArraySource, ClientPluginSpec,
     SuccessContinuation<Void, Boolean>, StreamParser, ClientHookSpec {
 
@@ -453,6 +453,8 @@ open class AppSessionHandler(@JvmField val tag: Int) : ByteBufferAdapter, Purcha
     companion object {
         @JvmField
         val TAG_1: AppSessionHandler = AppSessionHandler(1)
+        @JvmField
+        val RESPONSE_HOOK: AppSessionHandler = AppSessionHandler(2)
 
         @JvmField
         val TAG_3: AppSessionHandler = AppSessionHandler(3)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import com.google.android.material.button.MaterialButton
 import com.cyvavex.player.R
 
@@ -82,5 +83,22 @@ abstract class BaseRateBottomSheet : BaseBottomSheetFragment() {
         // sheet is closed.
         view.context.getSharedPreferences("rate_bottom_sheet_pref", Context.MODE_PRIVATE).edit().putBoolean("pref_rate_is_agree_show_bottom_sheet", false).apply()
         dismiss()
+    }
+
+    /** Opens the app's store page and stops the sheet from being offered again. */
+    fun showRateApp() {
+        val uri = android.net.Uri.parse("market://details?id=" + requireContext().packageName)
+        try {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, uri))
+        } catch (e: android.content.ActivityNotFoundException) {
+            startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().packageName)))
+        }
+        disableRatePrompt(requireView())
+    }
+
+    /** Records the choice not to be asked again and closes the sheet. */
+    fun doNotShowRateApp() {
+        disableRatePrompt(requireView())
     }
 }

@@ -8,7 +8,7 @@ public abstract class BroadcastConstraintTracker extends ConstraintTracker {
 	/**
 	 * The tag passes through Logger.tagWithPrefix.
 	 */
-	public static final String TAG = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
+	public static final String TAG = WorkLogger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
 
 	public final StopServiceReceiver receiver = new StopServiceReceiver(this, 2);
 
@@ -22,13 +22,13 @@ public abstract class BroadcastConstraintTracker extends ConstraintTracker {
 	 */
 	@Override
 	public final void startTracking() {
-		Logger.get().debug(TAG, getClass().getSimpleName().concat(": registering receiver"), new Throwable[0]);
+		WorkLogger.get().debug(TAG, getClass().getSimpleName().concat(": registering receiver"), new Throwable[0]);
 		context.registerReceiver(receiver, createIntentFilter());
 	}
 
 	@Override
 	public final void stopTracking() {
-		Logger.get().debug(TAG, getClass().getSimpleName().concat(": unregistering receiver"), new Throwable[0]);
+		WorkLogger.get().debug(TAG, getClass().getSimpleName().concat(": unregistering receiver"), new Throwable[0]);
 		// unregisterReceiver throws if the receiver is not registered, so this must follow
 		// startTracking.
 		context.unregisterReceiver(receiver);

@@ -52,7 +52,7 @@ public final class ChannelDetailAdapter extends ListAdapterBase {
             itemText = "";
         }
 
-        String quality = channelOption.quality;
+        String quality = channelOption.resolution;
         if (quality != null) {
             switch (quality) {
                 case "HD":
@@ -76,7 +76,7 @@ public final class ChannelDetailAdapter extends ListAdapterBase {
             }
         }
 
-        String source = channelOption.source;
+        String source = channelOption.format;
         if (source != null) {
             switch (source) {
                 case "youtube":

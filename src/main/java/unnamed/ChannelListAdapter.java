@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.card.MaterialCardView;
 import com.cyvavex.player.R;
@@ -93,24 +94,21 @@ public final class ChannelListAdapter extends ListAdapterBase {
             ChannelGroup group = channelItem.group;
             title.setText(group.name);
             title.setSelected(this.marqueeEnabled);
-            String iconUrl = group.iconUrl;
+            String iconUrl = group.logoUrl;
             // The flag is reset before loading, since this holder may be reused for another
             // channel.
             item.iconLoaded = false;
             item.boundItem = channelItem;
             // Image loading errors are swallowed, so the row still binds with the placeholder.
             try {
-                KeyBuilder builder = ImageStore.load(item.icon);
-                builder.placeholder = R.drawable.placeholder;
-                builder.error = R.drawable.placeholder;
-                // -1 width and height are passed as the size for the image load.
-                builder.width = -1;
-                builder.height = -1;
-                builder.url(iconUrl).into(new IconLoadCallback(0, item, channelItem));
+                Glide.with(item.icon).load(iconUrl)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
+                        .listener(new IconLoadCallback(0, item, channelItem)).into(item.icon);
             } catch (Exception e) {
             }
 
-            EpgEntry currentProgram = EpgCache.getInstance().getCurrentProgram(channelItem.channelId, group.epgKey);
+            EpgEntry currentProgram = EpgCache.getInstance().getCurrentProgram(channelItem.type, group.epgId);
             String text;
             if (currentProgram != null) {
                 text = currentProgram.title;
@@ -121,11 +119,11 @@ public final class ChannelListAdapter extends ListAdapterBase {
                 layoutParams.height = -2;
                 layoutParams.setMargins(DensityUtils.dpToPx(context, 7), DensityUtils.dpToPx(context, 5), DensityUtils.dpToPx(context, 6), 0);
                 title.setLayoutParams(layoutParams);
-                // An empty or null program title falls back to fallbackTitle.
+                // An empty or null program title falls back to the description.
                 if (text != null && !text.isEmpty()) {
                     epg.setText(text);
                 } else {
-                    epg.setText(currentProgram.fallbackTitle);
+                    epg.setText(currentProgram.description);
                 }
 
                 epg.setVisibility(0);
@@ -181,7 +179,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
             int itemCount = this.getItemCount();
             // Rebinds every row only when the setting actually changed, so the marquee state is
             // applied.
-            this.observable.notifyItemRangeChanged(0, itemCount, null);
+            this.notifyItemRangeChanged(0, itemCount, null);
         }
 
     }

@@ -3,6 +3,21 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.exoplayer.ExoPlaybackException;
+
 import com.cyvavex.player.R;
 import com.cyvavex.player.services.VideoPlayerService;
 
@@ -13,7 +28,7 @@ import java.util.List;
  * Kind selects which callbacks act: 0 toggles play and pause buttons, 1 handles the ready state, 2
  * handles errors, and any value above 2 shows the video size. All other callbacks do nothing.
  */
-public final class ChannelPlayerListener implements PlayerListener {
+public final class ChannelPlayerListener implements Player.Listener {
 
     public final int kind;
     public final ChannelVideoDialog dialog;
@@ -24,11 +39,11 @@ public final class ChannelPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onTimelineChanged(PlaybackTimeline timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlayerError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -39,7 +54,7 @@ public final class ChannelPlayerListener implements PlayerListener {
      * Handles errors only for kind 2; other kinds ignore them.
      */
     @Override
-    public final void onPlayerError(PlayerError error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -52,8 +67,8 @@ public final class ChannelPlayerListener implements PlayerListener {
                 if (activity.getHostContext() == null) {
                     return;
                 }
-                if (error instanceof PlayerError) {
-                    int type = error.type;
+                if (error instanceof ExoPlaybackException) {
+                    int type = ((ExoPlaybackException) error).type;
                     if (type == 0) {
                         // The cause is cast to IOException for source errors, so a source error
                         // must carry one.
@@ -133,27 +148,27 @@ public final class ChannelPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onCueList(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceDetails deviceDetails) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceDetails) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
-    public final void onMetadata(TimedMetadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry mediaEntry, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaEntry, int reason) {
     }
 
     @Override
@@ -181,7 +196,7 @@ public final class ChannelPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoDimensions videoDimensions) {
+    public final void onVideoSizeChanged(VideoSize videoDimensions) {
         switch (this.kind) {
             case 0:
                 return;
@@ -202,7 +217,7 @@ public final class ChannelPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackSpeed playbackSpeed) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackSpeed) {
     }
 
     @Override
@@ -214,11 +229,11 @@ public final class ChannelPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioSettings audioSettings) {
+    public final void onAudioAttributesChanged(AudioAttributes audioSettings) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionSettings settings) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters settings) {
     }
 
     @Override
@@ -234,7 +249,7 @@ public final class ChannelPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onDiscontinuityReason(int reason) {
+    public final void onPositionDiscontinuity(int reason) {
     }
 
     @Override
@@ -261,9 +276,9 @@ public final class ChannelPlayerListener implements PlayerListener {
                     }
                     try {
                         // Network state 4 stops playback and clears the queued items.
-                        if (NetworkMonitor.getInstance(activity.getHostContext()).getState() == 4) {
-                            ((PlaybackEngine) activity.player).stop();
-                            ((BasePlayerControl) activity.player).clearItems();
+                        if (CastManager.getSharedInstance(activity.getHostContext()).getCastState() == 4) {
+                            activity.player.stop();
+                            activity.player.clearMediaItems();
                             return;
                         }
                         return;
@@ -283,22 +298,22 @@ public final class ChannelPlayerListener implements PlayerListener {
     }
 
     @Override
-    public final void onCues(CueBundle cueBundle) {
+    public final void onCues(CueGroup cueBundle) {
     }
 
     @Override
-    public final void onTracksChanged(TrackGroups trackGroups) {
+    public final void onTracksChanged(Tracks trackGroups) {
     }
 
     @Override
-    public final void onPlayerStateChanged(int i, boolean z) {
+    public final void onPlayerStateChanged(boolean z, int i) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaDetails mediaDetails) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaDetails) {
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * Channels are created lazily, one per name, and all share one queue.
  */
-public final class ChannelRegistry implements ChannelFactory {
+public final class ChannelRegistry implements ChannelOpener {
     public volatile boolean closed = false;
     public final ConcurrentHashMap channels = new ConcurrentHashMap();
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();

@@ -33,7 +33,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.mediarouter.app.MediaRouteButton;
@@ -49,6 +51,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+
+import com.bumptech.glide.Glide;
 
 // Fragment que contiene el reproductor de vídeo
 public class ChannelVideoDialog extends e51 {
@@ -122,7 +126,7 @@ public class ChannelVideoDialog extends e51 {
     public ImageView centralMessageIcon;
     public TextView centralMessageText;
     public HideMessageTask hideCentralMessageTask;
-    public HideMessageTask pendingMessageTask;
+    public HideMessageTask hideMessageTask;
     public LinearLayout channelErrorLayout;
     public TextView channelErrorTitleText;
     public TextView channelErrorDescText;
@@ -145,13 +149,13 @@ public class ChannelVideoDialog extends e51 {
     public boolean gesturesEnabled; // Gestos habilitados
     public AudioManager audioManager;
     public int maxVolume;
-    public int volumeLevel;
+    public int lastOrientation;
     public float initialBrightness;
     public PlaybackTickTask pendingHideTask;
     public boolean hidePending;
     public PlaybackTickTask controlsTickTask;
 
-    public EpgLoadTask epgLoadTask;
+    public EpgPanelTask epgLoadTask;
 
     public StreamSessionManager streamSession;
     public EpgType epgType;
@@ -174,7 +178,7 @@ public class ChannelVideoDialog extends e51 {
     public String userAgent;
 
     // Entra en modo Picture in picture (limitado para usuarios sin suscripción)
-    public static void startPictureInPicture(ChannelVideoDialog dialog) {
+    public static void enterPictureInPicture(ChannelVideoDialog dialog) {
         Long defaultTime = 0L;
         MultiAdapter.getInstance().logEvent("pictureInPictureButton", null);
         if (!CollaboratorState.getInstance().collaborator) {
@@ -198,9 +202,9 @@ public class ChannelVideoDialog extends e51 {
         }
         PictureInPictureParams params = new PictureInPictureParams.Builder()
                 .setAspectRatio(new Rational(16, 9)).build();
-        qo3 controller = dialog.playerView.E;
+        PlayerView controller = dialog.playerView;
         if (controller != null) {
-            controller.g();
+            controller.hideController();
         }
         dialog.k().enterPictureInPictureMode(params);
     }
@@ -442,6 +446,8 @@ public class ChannelVideoDialog extends e51 {
 
     public VideoPlayerService playerService;
     public boolean serviceBound = false;
+    // True while the track selection dialog is open
+    public boolean pendingExternalLaunch;
     public final VideoServiceConnection playerConnection = new VideoServiceConnection(this, 1);
     public final StopServiceReceiver stopReceiver = new StopServiceReceiver(this, 9);
 
@@ -481,7 +487,7 @@ public class ChannelVideoDialog extends e51 {
         // Añadimos los datos del canal
         byte[] imageArray = null;
 
-        if(!(channelLogo.getDrawable() instanceof PlaceholderDrawable)) {
+        if(channelLogo.getDrawable() instanceof BitmapDrawable) {
             imageArray = BitmapCodec.encode(((BitmapDrawable) channelLogo.getDrawable()).getBitmap());
             serviceIntent.putExtra("EXOPLAYER_SERVICE_CHANNEL_LOGO", imageArray);
         }
@@ -666,7 +672,7 @@ public class ChannelVideoDialog extends e51 {
         }
 
         if(goToHome && k() != null) {
-            k().v().c();
+            k().getOnBackPressedDispatcher().onBackPressed();
             return;
         }
 
@@ -735,10 +741,10 @@ public class ChannelVideoDialog extends e51 {
 
         if(resumePlayback && (currentPlayer = player) != null) {
             // Continuamos unos segundos antes de la posición actual
-            streamPosition = Math.max(((ng1) currentPlayer).v1() - 6000L, 0L);
+            streamPosition = Math.max(currentPlayer.getCurrentPosition() - 6000L, 0L);
 
-            ((ng1) player).stop();
-            ((p) player).E();
+            player.stop();
+            player.clearMediaItems();
         } else {
             streamPosition = Long.MAX_VALUE;
         }
@@ -875,10 +881,10 @@ public class ChannelVideoDialog extends e51 {
             channelLogo.setImageBitmap(bitmap);
             channelImageView.setImageBitmap(bitmap);
         } else if( logoUrl != null ) {
-            ((u84) ((u84) com.bumptech.glide.a.d(this).p(logoUrl).r(R.drawable.placeholder))
-                    .h(R.drawable.placeholder)).I(channelLogo);
-            ((u84) ((u84) com.bumptech.glide.a.d(this).p(logoUrl).r(R.drawable.placeholder))
-                    .h(R.drawable.placeholder)).I(channelImageView);
+            Glide.with(this).load(logoUrl).placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).into(channelLogo);
+            Glide.with(this).load(logoUrl).placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).into(channelImageView);
         }
 
         if(epgLoadTask != null) {
@@ -890,7 +896,7 @@ public class ChannelVideoDialog extends e51 {
             EpgProgram channelEpg = EpgCache.getInstance().getChannelEpg(this.epgType, epgId);
 
             if(channelEpg != null) {
-                epgLoadTask = new EpgLoadTask(3, this, channelEpg, false);
+                epgLoadTask = new EpgPanelTask(3, this, channelEpg, false);
                 mainHandler.post(epgLoadTask);
             } else {
                 // Si no encontramos ninguna EPG, ocultamos los diferentes componentes por si estuvieran visibles
@@ -1020,14 +1026,14 @@ public class ChannelVideoDialog extends e51 {
                         0,
                         requestUrl,
                         (String) null,
-                        (fa4) new MediaSetCallback(
+                        new MediaSetCallback(
                                 nextUrl,
                                 url,
                                 extraUrl,
                                 callback,
                                 3
                         ),
-                        (ea4) new StreamUrlCallback(callback, url, 8)
+                        new StreamUrlCallback(callback, url, 8)
                 );
 
                 ContentHelper.getInstance().addToRequestQueue(request, null);
@@ -1148,8 +1154,8 @@ public class ChannelVideoDialog extends e51 {
 
         ExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
-            ((ng1) currentPlayer).stop();
-            ((ng1) player).g2();
+            currentPlayer.stop();
+            player.release();
 
             player = null;
         }
@@ -1180,27 +1186,10 @@ public class ChannelVideoDialog extends e51 {
         Y = true;
 
         // Registramos el receptor local que detiene el servicio de vídeo
-        ye0 broadcastManager = ye0.q(U());
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(U());
         StopServiceReceiver receiver = this.stopReceiver;
         IntentFilter filter = new IntentFilter("STOP_VIDEO_SERVICE");
-        synchronized ((HashMap) broadcastManager.d) {
-            ku2 record = new ku2(filter, receiver);
-            ArrayList records = (ArrayList) ((HashMap) broadcastManager.d).get(receiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                ((HashMap) broadcastManager.d).put(receiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList entries = (ArrayList) ((HashMap) broadcastManager.e).get(action);
-                if (entries == null) {
-                    entries = new ArrayList<>(1);
-                    ((HashMap) broadcastManager.e).put(action, entries);
-                }
-                entries.add(record);
-            }
-        }
+        broadcastManager.registerReceiver(receiver, filter);
 
         // Registramos la pantalla en analítica
         MultiAdapter adapter = MultiAdapter.getInstance();
@@ -1211,7 +1200,7 @@ public class ChannelVideoDialog extends e51 {
             bundle.putString("screen_class", "tg5");
             bundle.putString("screen_name", screenName);
             bundle.putString("source", source);
-            ((FirebaseAnalytics) adapter.analytics).a.zzh("screen_view", bundle);
+            ((FirebaseAnalytics) adapter.delegate).a.zzh("screen_view", bundle);
         } catch (Exception e) {
             // Ignorado
         }
@@ -1261,14 +1250,14 @@ public class ChannelVideoDialog extends e51 {
 
         // En primer plano permitimos mayor calidad
         if(playerService != null && k() != null) {
-            cz0 trackSelector = playerService.trackSelector;
+            DefaultTrackSelector trackSelector = playerService.trackSelector;
 
-            wy0 paramsBuilder = new wy0(trackSelector.f);
-            paramsBuilder.d = 15000000;
-            paramsBuilder.w = true;
-            paramsBuilder.u = 1;
-            paramsBuilder.l = v35.d(new String[]{"es"});
-            trackSelector.l(new xy0(paramsBuilder));
+            DefaultTrackSelector.Parameters.Builder paramsBuilder = trackSelector.getParameters().buildUpon();
+            paramsBuilder.setMaxVideoBitrate(15000000);
+            paramsBuilder.setForceHighestSupportedBitrate(true);
+            paramsBuilder.setPreferredAudioRoleFlags(1);
+            paramsBuilder.setPreferredAudioLanguages("es");
+            trackSelector.setParameters(paramsBuilder.build());
         }
     }
 
@@ -1284,15 +1273,15 @@ public class ChannelVideoDialog extends e51 {
         }
 
         if(playerService != null && k() != null) {
-            cz0 trackSelector = playerService.trackSelector;
+            DefaultTrackSelector trackSelector = playerService.trackSelector;
 
             // Usaremos menor calidad en segundo plano
-            wy0 paramsBuilder = new wy0(trackSelector.f);
-            paramsBuilder.d = 250 * 1000; // 250 Kbs
-            paramsBuilder.w = true;
-            paramsBuilder.u = 1;
-            paramsBuilder.l = v35.d(new String[]{"es"});
-            trackSelector.l(new xy0(paramsBuilder));
+            DefaultTrackSelector.Parameters.Builder paramsBuilder = trackSelector.getParameters().buildUpon();
+            paramsBuilder.setMaxVideoBitrate(250 * 1000); // 250 Kbs
+            paramsBuilder.setForceHighestSupportedBitrate(true);
+            paramsBuilder.setPreferredAudioRoleFlags(1);
+            paramsBuilder.setPreferredAudioLanguages("es");
+            trackSelector.setParameters(paramsBuilder.build());
         }
     }
 

@@ -85,7 +85,7 @@ public final class CollaboratorState implements Decoder {
         int min = Math.min(4, byteBuffer.remaining());
         byte[] bArr = new byte[min];
         byteBuffer.asReadOnlyBuffer().get(bArr);
-        BitReader bitReader = new BitReader(bArr, min);
+        BitBuffer bitReader = new BitBuffer(bArr, min);
         if (decodeOptions.rejectAll) {
             throw new DecodeException();
         }
@@ -106,13 +106,13 @@ public final class CollaboratorState implements Decoder {
         if (readBits != 3 && readBits != 0) {
             z = bitReader.readBit();
         }
-        bitReader.skipBit();
+        bitReader.advanceBit();
         if (!decodeOptions.requireSecond) {
             throw new DecodeException();
         }
         if (bitReader.readBit()) {
             if (decodeOptions.allowExtra) {
-                bitReader.skipBit();
+                bitReader.advanceBit();
             } else {
                 throw new DecodeException();
             }
@@ -121,7 +121,7 @@ public final class CollaboratorState implements Decoder {
             throw new DecodeException();
         }
         if (readBits != 3) {
-            bitReader.skipBit();
+            bitReader.advanceBit();
         }
         bitReader.skipBits(decodeOptions.skipCount);
         if (readBits != 2 && readBits != 0 && !z) {

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Shared holder whose fields play a different role depending on the constructor used.
-public final class ConnectivityNetworkMonitor implements RegistrySupplier, NetworkMonitor, ConsentFormLoadListener, ExtractorSink
+public final class ConnectivityNetworkMonitor implements RegistrySupplier, FrameworkConnectivityMonitor, ConsentFormLoadListener, ExtractorSink
 {
     public final Object source;
     public Object state;
@@ -288,7 +288,7 @@ public final class ConnectivityNetworkMonitor implements RegistrySupplier, Netwo
             callback.proceed();
             return;
         }
-        HostActivity activity = (HostActivity) this.source;
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.source;
         form.show(activity, new ConsentDismissListener(this, activity, callback));
     }
 
@@ -473,7 +473,7 @@ public final class ConnectivityNetworkMonitor implements RegistrySupplier, Netwo
         source = new AtomicMarkableReference<>(keys, false);
     }
 
-    public ConnectivityNetworkMonitor(ConsentManager manager, boolean flag, HostActivity activity, ConsentCallback callback)
+    public ConnectivityNetworkMonitor(ConsentManager manager, boolean flag, androidx.fragment.app.FragmentActivity activity, ConsentCallback callback)
     {
         this.flag = flag;
         this.source = activity;

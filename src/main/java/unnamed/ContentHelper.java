@@ -10,7 +10,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -116,7 +117,7 @@ public final class ContentHelper implements ContentCallback, ValueFactory, Error
         ((ByteRequestQueue) reader.source).addBox(length, new ResetCallback(this, 17));
     }
 
-    public void configure(QueuedRequest request, Integer num) {
+    public void configure(Request request, Integer num) {
         RetrySettings settings;
         // A given timeout uses one try with multiplier 1; otherwise 4000 with 2 and 2.
         if (num != null) {
@@ -124,8 +125,16 @@ public final class ContentHelper implements ContentCallback, ValueFactory, Error
         } else {
             settings = new RetrySettings(4000, 2, 2);
         }
-        request.retrySettings = settings;
-        ((RequestDispatcher) this.delegate).add(request);
+        request.setRetryPolicy(settings);
+        ((RequestQueue) this.delegate).add(request);
+    }
+
+    public void addToRequestQueue(Request request, Integer num) {
+        configure(request, num);
+    }
+
+    public void add(Request request, Integer num) {
+        configure(request, num);
     }
 
     @Override
@@ -138,12 +147,9 @@ public final class ContentHelper implements ContentCallback, ValueFactory, Error
         palette.colorFor(ColorTarget.MUTED);
         palette.colorFor(ColorTarget.LIGHT_MUTED);
         palette.colorFor(ColorTarget.DARK_MUTED);
-        PlayerNotification notification = ((AudioPlayerService) this.delegate).notificationManager;
+        PlayerNotificationManager notification = ((AudioPlayerService) this.delegate).notificationManager;
         // The notification is refreshed only when the accent color changes.
-        if (notification.accentColor != color) {
-            notification.accentColor = color;
-            notification.refresh();
-        }
+        notification.setColor(color);
     }
 
     @Override
@@ -177,12 +183,12 @@ public final class ContentHelper implements ContentCallback, ValueFactory, Error
         RadioListFragment radioListFragment = (RadioListFragment) this.delegate;
         // Remembers the list position of the chosen item; -1 if it is absent from displayItems.
         radioListFragment.pendingScrollPosition = radioListFragment.displayItems.indexOf(channelSourceItem);
-        ChannelGroup channelGroup = channelSourceItem.channel;
+        ChannelGroup channelGroup = channelSourceItem.group;
         Intent intent = new Intent(radioListFragment.getContext(), DetailChannelActivity.class);
-        intent.putExtra("org.sample.canalestdt.CHANNEL_DETAIL", channelGroup);
-        intent.putExtra("org.sample.canalestdt.CHANNEL_IMAGE", bArr);
-        intent.putExtra("org.sample.canalestdt.CHANNEL_TYPE", "RADIO");
-        intent.putExtra("org.sample.canalestdt.EXTRA_FIRST_OPTION", false);
+        intent.putExtra("com.example.canalestdt.CHANNEL_DETAIL", channelGroup);
+        intent.putExtra("com.example.canalestdt.CHANNEL_IMAGE", bArr);
+        intent.putExtra("com.example.canalestdt.CHANNEL_TYPE", "RADIO");
+        intent.putExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", false);
         radioListFragment.permissionLauncher.launch(intent);
     }
 

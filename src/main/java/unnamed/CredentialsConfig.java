@@ -37,6 +37,12 @@ public final class CredentialsConfig extends ConfigBase {
     public CredentialsConfig() {
     }
 
+    /** Email and password of a sign-in; seen is the mask of the fields that are set. */
+    public CredentialsConfig(int seen, String email, String password) {
+        this.email = email;
+        this.password = password;
+    }
+
     /**
      * Used by deserialization; it passes the seen mask and marker on to the base class.
      */

@@ -29,7 +29,7 @@ public final class DataSpec {
     public final int flags;
 
     static {
-        ModuleRegistry.register("media3.datasource");
+        androidx.media3.common.MediaLibraryInfo.registerModule("media3.datasource");
     }
 
     public DataSpec(

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import java.util.Date;
 
 /**
@@ -10,7 +15,7 @@ public class DateTypeAdapterFactory implements TypeAdapterFactory {
     @Override
     public final TypeAdapter create(Gson gson, TypeToken type) {
         // Matches only the exact Date class. Subclasses and every other type get null.
-        return type.rawType == Date.class ? new DefaultStyleDateTypeAdapter() : null;
+        return type.getRawType() == Date.class ? DefaultDateTypeAdapter.DEFAULT_STYLE_FACTORY.create(gson, type) : null;
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class DeviceRotationSensor implements SensorEventListener {
         // The first reading becomes the reference, so later matrices are relative to the starting
         // pose.
         if (!this.hasReference) {
-            ConnectivityNetworkMonitor.setIdentityLookAt(this.referenceMatrix, this.rotationMatrix);
+            ConnectivityNetworkMonitor.extractYawRotation(this.referenceMatrix, this.rotationMatrix);
             this.hasReference = true;
         }
         System.arraycopy(this.rotationMatrix, 0, this.adjustedMatrix, 0, this.adjustedMatrix.length);

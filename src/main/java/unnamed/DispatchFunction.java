@@ -201,9 +201,9 @@ public final class DispatchFunction implements Transform {
             case 20: {
                 PluginBuilder builder = (PluginBuilder) value;
                 TimeoutConfig config = (TimeoutConfig) builder.config;
-                Long requestTimeout = config.requestTimeoutMillis;
-                Long connectTimeout = config.connectTimeoutMillis;
-                Long socketTimeout = config.socketTimeoutMillis;
+                Long requestTimeout = config.connectTimeoutMs;
+                Long connectTimeout = config.readTimeoutMs;
+                Long socketTimeout = config.writeTimeoutMs;
                 builder.on(SendHooks.SEND, new TimeoutLambda(requestTimeout, connectTimeout, socketTimeout, null));
                 return UnitValue.INSTANCE;
             }

@@ -69,41 +69,10 @@ public final class DispatchFunction2 extends FunctionReference implements Functi
                 // settings are reused without altering the shared one.
                 OkHttpClient chatClient = (OkHttpClient) HttpClientProvider.sharedClient.getValue();
                 chatClient.getClass();
-                OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.a = chatClient.a;
-                builder.b = chatClient.C;
-                ArrayList arrayList = builder.c;
-                Collections2.addAll(chatClient.b, arrayList);
-                ArrayList arrayList2 = builder.d;
-                Collections2.addAll(chatClient.c, arrayList2);
-                builder.e = chatClient.d;
-                builder.f = chatClient.e;
-                builder.g = chatClient.f;
-                builder.h = chatClient.g;
-                builder.i = chatClient.h;
-                builder.j = chatClient.i;
-                builder.k = chatClient.j;
-                builder.l = chatClient.k;
-                builder.m = chatClient.l;
-                builder.n = chatClient.m;
-                builder.o = chatClient.n;
-                builder.p = chatClient.o;
-                builder.q = chatClient.p;
-                builder.r = chatClient.q;
-                builder.s = chatClient.r;
-                builder.t = chatClient.s;
-                builder.u = chatClient.t;
-                builder.v = chatClient.u;
-                builder.w = chatClient.v;
-                builder.x = chatClient.w;
-                builder.y = chatClient.x;
-                builder.z = chatClient.y;
-                builder.A = chatClient.z;
-                builder.B = chatClient.A;
-                builder.C = chatClient.B;
+                OkHttpClient.Builder builder = chatClient.newBuilder();
                 // A new Dispatcher replaces the copied one so calls from this client run on their
                 // own queue.
-                builder.a = new Dispatcher();
+                builder.dispatcher(new Dispatcher());
                 // Config hooks run before the timeouts so explicit timeouts override anything they
                 // set.
                 config.builderConfig.invoke(builder);
@@ -118,20 +87,20 @@ public final class DispatchFunction2 extends FunctionReference implements Functi
                         // as infinite.
                         long millisDuration = (timeout == Long.MAX_VALUE) ? 0L : timeout;
                         timeUnit.getClass();
-                        builder.w = _UtilJvmKt.b(millisDuration);
+                        builder.connectTimeout(millisDuration, timeUnit);
                     }
                     if (number2 != null) {
                         long timeout2 = number2.longValue();
                         TimeoutPolicy duration2 = TimeoutPolicies.DEFAULT;
                         long millisDuration2 = (timeout2 == Long.MAX_VALUE) ? 0L : timeout2;
                         timeUnit.getClass();
-                        builder.x = _UtilJvmKt.b(millisDuration2);
+                        builder.readTimeout(millisDuration2, timeUnit);
                         // The second timeout sets two builder fields, with the same MAX_VALUE to 0
                         // mapping on each.
                         if (timeout2 == Long.MAX_VALUE) {
                             timeout2 = 0;
                         }
-                        builder.y = _UtilJvmKt.b(timeout2);
+                        builder.writeTimeout(timeout2, timeUnit);
                     }
                 }
                 // A null settings object keeps the timeouts copied from the shared client.

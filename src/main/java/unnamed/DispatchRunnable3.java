@@ -11,11 +11,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.cyvavex.player.services.AudioPlayerService;
 import com.cyvavex.player.ui.DetailChannelActivity;
 
@@ -148,7 +145,7 @@ public final class DispatchRunnable3 implements Runnable {
                 while (true) {
                     try {
                         while (true) {
-                            referenceHolder.releaseEntry((TrackedReference)((ReferenceQueue)referenceHolder.referenceQueue).remove());
+                            referenceHolder.cleanupReference((ResourceWeakRef)((ReferenceQueue)referenceHolder.third).remove());
                         }
                     }
                     catch (InterruptedException ex) {
@@ -167,11 +164,11 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 2:
                 final AudioPlayerService audioPlayerService = (AudioPlayerService)this.target;
-                final StateReporter reporter = audioPlayerService.stateReporter;
-                // Reports, then reposts itself every 30 seconds. The chain stops once the reporter
-                // or the player is null.
+                final PlayerNotificationManager reporter = audioPlayerService.notificationManager;
+                // Refreshes the notification and its current programme, then reposts itself every 30
+                // seconds. The chain stops once the notification manager or the player is null.
                 if (reporter != null && audioPlayerService.player != null) {
-                    reporter.report();
+                    reporter.invalidate();
                     audioPlayerService.handler.postDelayed(this, 30000L);
                     break;
                 }
@@ -230,7 +227,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 4:
                 final QueuedTask queuedTask = (QueuedTask)this.target;
-                ((ImageStore)queuedTask.first).entries.removeList((String)((LoadParams)queuedTask.second).key);
+                ((ImageStore)queuedTask.target).entries.removeList((String)((LoadParams)queuedTask.payload).key);
                 break;
             case 5:
                 final StateSettler stateSettler = (StateSettler)this.target;
@@ -301,11 +298,11 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 7:
                 final DetailChannelActivity detailChannelActivity = (DetailChannelActivity)this.target;
-                // Polls every 25 ms until the player is ready, then plays the first source once.
-                // An empty source list or a "web" first source plays nothing.
-                if (detailChannelActivity.playerReady) {
-                    if (!detailChannelActivity.sources.isEmpty() && !((ChannelSource)detailChannelActivity.sources.get(0)).type.equals("web")) {
-                        DetailChannelActivity.checkWifiAndPlay(detailChannelActivity, (ChannelSource)detailChannelActivity.sources.get(0));
+                // Polls every 25 ms until the channel image has loaded, then plays the first source
+                // once. An empty source list or a "web" first source plays nothing.
+                if (detailChannelActivity.imageLoaded) {
+                    if (!detailChannelActivity.sourceItems.isEmpty() && !detailChannelActivity.sourceItems.get(0).format.equals("web")) {
+                        DetailChannelActivity.checkWifiAndPlay(detailChannelActivity, detailChannelActivity.sourceItems.get(0));
                         break;
                     }
                     break;
@@ -330,10 +327,10 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 11:
                 final EpgFragment epgFragment = (EpgFragment)this.target;
-                final ArrayList epgItems = epgFragment.items;
+                final ArrayList epgItems = epgFragment.channels;
                 // The content view is updated only while the list is null or empty.
                 if (epgItems == null || epgItems.isEmpty()) {
-                    ViewHelper.update(epgFragment.contentView);
+                    ViewUtils.showTimeoutMessage(epgFragment.messageLayout);
                     break;
                 }
                 break;
@@ -395,7 +392,7 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 15:
                 final Fragment fragment = (Fragment)this.target;
-                if (fragment.rootView != null) {
+                if (fragment.getView() != null) {
                     fragment.getHost().getClass();
                 }
                 break;
@@ -509,9 +506,9 @@ public final class DispatchRunnable3 implements Runnable {
                 break;
             case 26:
                 final RadioListFragment radioListFragment = (RadioListFragment)this.target;
-                final ArrayList radioItems = radioListFragment.items;
+                final ArrayList radioItems = radioListFragment.filterGroups;
                 if (radioItems == null || radioItems.isEmpty()) {
-                    ViewHelper.update(radioListFragment.contentView);
+                    ViewUtils.showTimeoutMessage(radioListFragment.messageLayout);
                     break;
                 }
                 break;

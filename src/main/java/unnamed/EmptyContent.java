@@ -4,7 +4,7 @@ package unnamed;
  * Every instance equals every other, so hashCode returns one fixed value to stay consistent with
  * equals.
  */
-public final class EmptyContent extends ValueSource {
+public final class EmptyContent extends OutgoingContent {
     public static final EmptyContent INSTANCE = new EmptyContent();
     @Override public final Long getContentLength() { return 0L; }
     @Override public final boolean equals(Object obj) {

@@ -29,6 +29,6 @@ public final class EmptyList extends IndexedCollection {
 
     @Override
     public final Iterator iterator() {
-        return new EmptyIterator();
+        return EmptyIterator.EMPTY;
     }
 }

@@ -92,7 +92,7 @@ public final class EpgCache {
             EpgProgram reference = (EpgProgram) ((HashMap) this.tvEpgMap).get("La1.TV");
             if (reference != null) {
                 ArrayList events = reference.events;
-                if (events != null && !events.isEmpty() && ((EpgEntry) StringFormat.elementFromEnd(events, 1)).endMillis > System.currentTimeMillis()) {
+                if (events != null && !events.isEmpty() && ((EpgEntry) StringFormat.elementFromEnd(events, 1)).endTime > System.currentTimeMillis()) {
                     Log.i("o91", "[EPG] Load channels from memory cache");
                     startupTask.onEpgChecked(EpgType.TV, (HashMap) this.tvEpgMap);
                     startupTask.onEpgChecked(EpgType.RADIO, (HashMap) this.radioEpgMap);
@@ -106,7 +106,7 @@ public final class EpgCache {
         this.radioEpgMap = new HashMap();
         // The stored copy is used only when both entries 3 and 4 exist; otherwise both types are
         // downloaded.
-        if (CoroutineLauncher.hasCacheEntry(context, 3) && CoroutineLauncher.hasCacheEntry(context, 4)) {
+        if (ChannelCache.isAvailable(context, 3) && ChannelCache.isAvailable(context, 4)) {
             // Each type goes to the mirror URL when useBackupUrls is set and to the main URL
             // otherwise.
             loadEpgForType(EpgType.TV, !this.useBackupUrls ? "https://www.epg-main.example/epg/TV.json" : "https://www.epg-mirror.example/lists/backup/epg/TV.json", context, (HashMap) this.tvEpgMap, startupTask, this.useDiskCache);
@@ -124,7 +124,7 @@ public final class EpgCache {
         // With useCache set, stored JSON that is unreadable or missing falls back to a download;
         // with it unset, a JSON list request is sent with its own response and error handlers.
         if (useCache) {
-            String cachedData = CoroutineLauncher.readCacheEntry(context, typeValue);
+            String cachedData = ChannelCache.read(context, typeValue);
             if (cachedData != null) {
                 try {
                     cachedArray = new JSONArray(cachedData);
@@ -192,11 +192,11 @@ public final class EpgCache {
                         originalListId = null;
                     }
                     EpgEntry entry = new EpgEntry();
-                    entry.startMillis = startTime;
-                    entry.endMillis = endTime;
+                    entry.startTime = startTime;
+                    entry.endTime = endTime;
                     entry.title = title;
                     entry.description = description;
-                    entry.genre = genre;
+                    entry.category = genre;
                     entry.subtitle = subtitle;
                     entry.originalListId = originalListId;
                     entry.flagged = false;

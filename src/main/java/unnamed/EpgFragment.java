@@ -20,6 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.cyvavex.player.R;
 import com.cyvavex.player.components.EPGLayout;
@@ -33,7 +35,7 @@ import java.util.Calendar;
  * Program guide screen; loads the channel list, draws it in the EPG layout and keeps the favorites
  * filter and the current setting in step with saved settings.
  */
-public class EpgFragment extends BaseFragment implements ChannelListCallback {
+public class EpgFragment extends Fragment implements ChannelListCallback {
     public View rootView;
     public EPGLayout epgLayout;
     public LinearLayout messageLayout;
@@ -41,13 +43,13 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
     public int lastSetting;
     public boolean showOnlyFavorites;
     public static final int NO_OPTION = 0;
-    public final ActionHandler helper = new ActionHandler(1, this);
+    public final ChannelSearchFilter helper = new ChannelSearchFilter(1, this);
 
     /**
      * Fills the programme detail view for one entry; the channel is looked up by name in the
      * channels already loaded.
      */
-    public static void bindAlertEpg(EpgFragment epgFragment, View view, String channelId, EpgEntry entry, String defaultCoverUrl, HostActivity activity) {
+    public static void bindAlertEpg(EpgFragment epgFragment, View view, String channelId, EpgEntry entry, String defaultCoverUrl, FragmentActivity activity) {
         ImageView coverImageView = (ImageView) view.findViewById(R.id.alert_epg_cover_iv);
         TextView titleTextView = (TextView) view.findViewById(R.id.alert_epg_title_tv);
         TextView dateTextView = (TextView) view.findViewById(R.id.alert_epg_date_tv);
@@ -57,14 +59,14 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
         View moreInfoLayout = view.findViewById(R.id.alert_epg_more_info_ll);
         Button watchButton = (Button) view.findViewById(R.id.alert_epg_watch_tv);
         ChannelGroup selectedChannel = ChannelRepository.getInstance().getChannelByName(channelId, epgFragment.channels);
-        String imageUrl = entry.imageUrl;
+        String imageUrl = entry.subtitle;
         long startTimeMs = entry.startTime;
         // With no image of its own the entry shows the given default cover; both paths use the
         // same placeholder and error image.
         if (imageUrl != null) {
-            ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.Glide.e(activity.getBaseContext()).p(entry.imageUrl).r(R.drawable.placeholder_cover)).h(R.mipmap.ic_launcher)).I(coverImageView);
+            com.bumptech.glide.Glide.with(activity.getBaseContext()).load(entry.subtitle).placeholder(R.drawable.placeholder_cover).error(R.mipmap.ic_launcher).into(coverImageView);
         } else {
-            ((GlideRequestBuilder) ((GlideRequestBuilder) com.bumptech.glide.Glide.e(activity.getBaseContext()).p(defaultCoverUrl).r(R.drawable.placeholder_cover)).h(R.mipmap.ic_launcher)).I(coverImageView);
+            com.bumptech.glide.Glide.with(activity.getBaseContext()).load(defaultCoverUrl).placeholder(R.drawable.placeholder_cover).error(R.mipmap.ic_launcher).into(coverImageView);
         }
         titleTextView.setText(entry.title);
         Calendar calendar = Calendar.getInstance();
@@ -72,7 +74,7 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
         // Example: a start on a Tuesday the 5th shows the weekday name and day, such as "Tuesday
         // 5", in the default locale.
         dateTextView.setText(new SimpleDateFormat("EEEE d").format(calendar.getTime()));
-        timeTextView.setText(TimeFormat.formatTime(startTimeMs) + " - " + TimeFormat.formatTime(entry.endTime));
+        timeTextView.setText(TimeFormatter.format(startTimeMs) + " - " + TimeFormatter.format(entry.endTime));
         // Category 0 means no category; the label is hidden and its text cleared so an earlier
         // entry's text doesn't stay.
         if (entry.category == 0) {
@@ -90,7 +92,7 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
         moreInfoLayout.setOnClickListener(new MoreInfoClickListener(epgFragment, activity, entry, selectedChannel, 0));
         // The watch button only shows while the programme is airing; otherwise it is made
         // invisible but still takes its space, since 4 is INVISIBLE.
-        if (entry.isAiring()) {
+        if (entry.isCurrent()) {
             watchButton.setVisibility(0);
             watchButton.setOnFocusChangeListener(new FocusScaleListener(watchButton, 4));
         } else {
@@ -111,7 +113,7 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
         if (getContext() != null) {
             Context context = getContext();
             Drawable icon = searchItem.getIcon();
-            DrawableTint.tint(context, icon);
+            BitmapCodec.tintDrawable(context, icon);
             searchItem.setIcon(icon);
         }
         if (this.showOnlyFavorites) {
@@ -125,14 +127,14 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_epg, container, false);
-        enableOptionsMenu();
+        setHasOptionsMenu(true);
         // Both values are read here so onResume can spot a settings change made elsewhere.
-        this.showOnlyFavorites = AppSettings.settings.isShowOnlyFavoritesTv();
-        this.lastSetting = AppSettings.getCurrentSetting();
+        this.showOnlyFavorites = PreferenceStore.settings.isShowOnlyFavoritesTv();
+        this.lastSetting = FavoritesStore.getHiddenVisibility();
         this.messageLayout = (LinearLayout) this.rootView.findViewById(R.id.f_main_message_ll);
         this.epgLayout = (EPGLayout) this.rootView.findViewById(R.id.epg_layout);
-        LifecycleCallback lifecycleObserver = new LifecycleCallback(0, this);
-        requireActivity().getCallbackRegistry().register(getViewLifecycleOwner(), lifecycleObserver);
+        BackPressCallback lifecycleObserver = new BackPressCallback(0, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), lifecycleObserver);
         this.epgLayout.setEPGClickListener(new ObjectHolder(this, 15));
         FrameLayout adContainer = (FrameLayout) this.rootView.findViewById(R.id.fragment_epg_adView);
         // The ad container is hidden when ads are off, and only emptied when they are on but can't
@@ -152,14 +154,14 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
             }
         }
         this.epgLayout.requestFocus();
-        MessageViews.show(this.messageLayout);
-        ChannelListLoader listLoader = ChannelListLoader.getInstance();
-        HostActivity host = requireActivity();
+        ViewUtils.showLoadingMessage(this.messageLayout);
+        ChannelRepository listLoader = ChannelRepository.getInstance();
+        FragmentActivity host = requireActivity();
         // The backup list URL is used when the loader has been switched to its backup.
         String url = listLoader.useBackup ? "https://www.mirror.example/lists/backup/tv.json" : "https://www.primary.example/lists/tv.json";
         listLoader.load(url, 1, host, this);
         // Runs a delayed task 10 seconds after the view is created.
-        new Handler().postDelayed(new DelayedTask(this, 11), 10000L);
+        new Handler().postDelayed(new DispatchRunnable3(this, 11), 10000L);
         return this.rootView;
     }
 
@@ -170,7 +172,7 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
             // Lets the EPG layout stop its own work while the screen is paused.
             epgLayoutView.c();
         }
-        this.calledSuper = true;
+        super.onPause();
     }
 
     @Override
@@ -184,8 +186,8 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
                 item.setIcon(R.drawable.heart_outline);
             }
             Context context = getContext();
-            AppSettings.settings.setShowOnlyFavoritesTv(this.showOnlyFavorites);
-            AppSettings.save(context);
+            PreferenceStore.settings.setShowOnlyFavoritesTv(this.showOnlyFavorites);
+            FavoritesStore.save(context);
             new EpgLoadTask(this.messageLayout, this.epgLayout, this.channels, this.showOnlyFavorites, this.lastSetting).execute(new Void[0]);
             return true;
         }
@@ -194,8 +196,8 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
 
     @Override
     public final void onResume() {
-        this.calledSuper = true;
-        int currentSetting = AppSettings.getCurrentSetting();
+        super.onResume();
+        int currentSetting = FavoritesStore.getHiddenVisibility();
         // The guide reloads only when the setting has changed, and only if channels have already
         // arrived.
         if (this.lastSetting != currentSetting) {
@@ -209,15 +211,15 @@ public class EpgFragment extends BaseFragment implements ChannelListCallback {
     @Override
     public final void onDataLoaded(ArrayList list) {
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new MainThreadTask(20, this, list));
+        handler.post(new ChannelsPost(20, this, list));
     }
 
     public final void openChannelDetail(ChannelGroup channel, boolean z) {
         Intent detailIntent = new Intent(requireActivity(), (Class<?>) DetailChannelActivity.class);
         // These extra keys must match what the detail activity reads.
-        detailIntent.putExtra("org.example.viewer.CHANNEL_DETAIL", channel);
-        detailIntent.putExtra("org.example.viewer.CHANNEL_TYPE", "TV");
-        detailIntent.putExtra("org.example.viewer.EXTRA_FIRST_OPTION", z);
+        detailIntent.putExtra("com.example.canalestdt.CHANNEL_DETAIL", channel);
+        detailIntent.putExtra("com.example.canalestdt.CHANNEL_TYPE", "TV");
+        detailIntent.putExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", z);
         startActivity(detailIntent);
     }
 }

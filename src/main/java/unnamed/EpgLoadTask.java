@@ -38,24 +38,24 @@ public final class EpgLoadTask extends AsyncTask<Void, Void, EpgData> {
 
         if (channelGroups != null) {
             for (int i = 0; i < channelGroups.size(); i++) {
-                ArrayList sections = channelGroups.get(i).sections;
+                ArrayList sections = channelGroups.get(i).communities;
                 for (int y = 0; y < sections.size(); y++) {
-                    ArrayList<ChannelGroup> channels = ((ChannelSection) sections.get(y)).channels;
+                    ArrayList<ChannelGroup> channels = ((ChannelCommunity) sections.get(y)).channels;
                     HashMap channelEpg = new LinkedHashMap<>();
                     for (int z = 0; z < channels.size(); z++) {
                         ChannelGroup channel = channels.get(z);
                         String epgId = channel.epgId;
-                        String url = channel.url;
+                        String url = channel.name;
                         // Channels with no EPG id, including the literal text "null", are skipped.
                         if (epgId == null || epgId.equals("null")) continue;
-                        // With strictUrls, channels whose URL fails validation are left out.
-                        if (strictUrls && !StreamUrls.isValid(url)) continue;
-                        boolean isIp = StreamUrls.isIpAddress(url);
-                        // Keeps a channel only if its IP or non-IP URL kind suits the layout mode.
-                        if (!PlatformCompat.matchesMode(layoutMode, isIp)) continue;
+                        // With strictUrls (favourites only), channels that are not favourites are left out.
+                        if (strictUrls && !FavoritesStore.isTvFavorite(url)) continue;
+                        boolean isIp = FavoritesStore.isTvHidden(url);
+                        // Keeps a channel only if its hidden state suits the visibility mode.
+                        if (!ChannelVisibility.matchesMode(layoutMode, isIp)) continue;
                         EpgProgram epg = EpgCache.getInstance().getChannelEpg(EpgType.TV, epgId);
                         if (epg != null)
-                            channelEpg.put(new ChannelKey(epgId, channel.title), epg.entries);
+                            channelEpg.put(new ChannelKey(epgId, channel.name), epg.events);
                     }
                     // Later sections overwrite earlier entries that share the same key.
                     channelToEpgEntries.putAll(channelEpg);
@@ -73,9 +73,9 @@ public final class EpgLoadTask extends AsyncTask<Void, Void, EpgData> {
         if (epg.entries.size() == 0) {
             epgLayout.setVisibility(View.GONE);
             if (strictUrls) {
-                ViewStates.showEmpty(placeholder);
+                ViewUtils.showNoFavoritesMessage(placeholder);
             } else if (layoutMode == 2) {
-                ViewStates.showUnavailable(placeholder);
+                ViewUtils.showNoHiddenMessage(placeholder);
             }
         } else {
             placeholder.setVisibility(View.GONE);

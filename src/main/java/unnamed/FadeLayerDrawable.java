@@ -52,7 +52,7 @@ public final class FadeLayerDrawable extends LayerDrawable {
 
     public BitmapDecoder decoder;
 
-    public LoadCallback listener;
+    public StateListener2 listener;
 
     public BitmapDrawable decodedDrawable;
 
@@ -266,7 +266,7 @@ public final class FadeLayerDrawable extends LayerDrawable {
             }
             long retryDelay = job.retryDelay;
             if (currentTimeMillis >= retryDelay) {
-                Billing billing = job.request.current;
+                GifFrame billing = job.request.current;
                 if (billing != job.config) {
                     job.config = billing;
                     // If more than a whole frame was missed, the schedule restarts from now. If

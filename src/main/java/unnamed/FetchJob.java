@@ -12,7 +12,7 @@ public final class FetchJob {
     public final FetchTask cancelTask = new FetchTask(this, 0);
     public long retryDelay;
     public final ImageHandle request;
-    public Billing config;
+    public GifFrame config;
 
     public FetchJob(FadeLayerDrawable owner, ImageEntry source) {
         this.owner = owner;
@@ -21,7 +21,7 @@ public final class FetchJob {
     }
 
     public final long getTimeout() {
-        Billing config = this.config;
+        GifFrame config = this.config;
         // A missing config or a timeout of 0 falls back to 100.
         return (config != null && config.timeout != 0) ? config.timeout : 100;
     }

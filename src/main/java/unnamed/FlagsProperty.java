@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagsProperty extends PropertyReference {
+public final class FlagsProperty extends PropertyReference1 {
     public static final int INDEX;
 
     @Override // unnamed.PropertyReference

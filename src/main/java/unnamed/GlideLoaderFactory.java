@@ -6,5 +6,5 @@ public interface GlideLoaderFactory {
     /**
      * Builds an ImageRequestManager from Glide and its lifecycle and tree parts.
      */
-    ImageRequestManager build(com.bumptech.glide.a factory, ImageLifecycle requests, ImageRequestTreeNode dataClass, Context context);
+    com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide factory, com.bumptech.glide.manager.Lifecycle requests, com.bumptech.glide.manager.RequestManagerTreeNode dataClass, Context context);
 }

@@ -16,7 +16,7 @@ import java.lang.ref.Reference;
 public final class KeyBuilder {
     public static final String TAG = "Ion";
     static {
-        new ErrorReporter().report(new NullPointerException("uri"), null, null);
+        new IonErrorReporter().report(new NullPointerException("uri"), null, null);
     }
 
     public int  animationId;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyValueProvider implements ValueSource {
+public final class LazyValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LazyOwner owner;
 

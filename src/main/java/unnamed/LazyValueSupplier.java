@@ -16,7 +16,7 @@ public final class LazyValueSupplier implements Supplier {
             case 0:
                 return new LazyValue(this.owner);
             default:
-                return Lazies.of(this.owner.value);
+                return kotlin.LazyKt.lazyOf(this.owner.value);
         }
     }
 }

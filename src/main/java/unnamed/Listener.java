@@ -1,10 +1,10 @@
 package unnamed;
 
-public interface Listener {
+public interface Listener extends BillingSetupListener {
     /**
      * Receives each event until release is called.
      */
-    void handle(ListenerEvent event);
+    void onSetupFinished(BillingStatus status);
 
     void release();
 }

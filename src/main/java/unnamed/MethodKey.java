@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class MethodKey extends CoroutineResults {
+public final class MethodKey extends MemberKey {
     public final Method getter;
     public final Method setter;
 

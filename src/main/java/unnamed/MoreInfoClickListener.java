@@ -54,7 +54,7 @@ public final class MoreInfoClickListener implements View.OnClickListener
 				}
 				TrackOverride override = new TrackOverride(
 					reference,
-					ItemList.of( screenItem.trackIndex )
+					ItemList.singleton( screenItem.trackIndex )
 				);
 				// The override pins the one chosen track in its group, and the track type is
 				// re-enabled in case it was switched off earlier.
@@ -79,7 +79,7 @@ public final class MoreInfoClickListener implements View.OnClickListener
 			case 0:
 			{
 				EpgFragment fragment = (EpgFragment) host;
-				AppActivity activity = (AppActivity) context;
+				android.app.Activity activity = (android.app.Activity) context;
 				EpgEntry epgEntry = (EpgEntry) item;
 				ChannelGroup channelGroup = (ChannelGroup) data;
 				String title = epgEntry.title;
@@ -120,15 +120,15 @@ public final class MoreInfoClickListener implements View.OnClickListener
 						case 6:
 						case 7:
 						case 8:
-							options.add( fragment.stringResource( R.string.epg_more_info_filmaffinity ) );
+							options.add( fragment.getString( R.string.epg_more_info_filmaffinity ) );
 							urls.add( "https://www.filmaffinity.com/es/search.php?stext=" + title );
-							options.add( fragment.stringResource( R.string.epg_more_info_imdb ) );
+							options.add( fragment.getString( R.string.epg_more_info_imdb ) );
 							urls.add( "https://www.imdb.com/find/?q=" + title );
-							options.add( fragment.stringResource( R.string.epg_more_info_rotten_tomatoes ) );
+							options.add( fragment.getString( R.string.epg_more_info_rotten_tomatoes ) );
 							urls.add( "https://www.rottentomatoes.com/search?search=" + title );
 					}
 				}
-				options.add( fragment.stringResource( R.string.epg_more_info_google ) );
+				options.add( fragment.getString( R.string.epg_more_info_google ) );
 				urls.add( "https://www.google.com/search?q=" + titleAndGroup );
 				// With only the search entry present the link opens straight away; a choice dialog
 				// appears only when the category added database lookups.

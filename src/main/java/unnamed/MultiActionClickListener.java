@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.gms.internal.play_billing.zzbj;
 import com.google.android.gms.internal.play_billing.zzbw;
 
@@ -46,16 +49,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ChannelListAdapter channelListAdapter = (ChannelListAdapter) adapter;
                 // The channel icon bytes come from the clicked row and are passed along so the
                 // opened channel can show them.
-                channelListAdapter.videoDialogService.openChannel((ChannelSourceItem) list, false, ChannelListAdapter.extractIconBytes(channelListAdapter, (ChannelRow) listener));
+                channelListAdapter.listener.openChannelDetail((ChannelSourceItem) list, false, ChannelListAdapter.extractIconBytes(channelListAdapter, (ChannelItemHolder) listener));
                 return;
             case 1:
                 // Nothing happens once the fragment has lost its host activity, since the purchase
                 // flow needs an activity to launch from.
-                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) ((FragmentHolder) adapter).fragment;
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) ((UiTask) adapter).fragment;
                 if (subscriptionFragment.getHostActivity() != null) {
                     final Billing billing = Billing.getInstance();
-                    final HostActivity activity = subscriptionFragment.getHostActivity();
-                    final ProductDetailsData productDetails = (ProductDetailsData) list;
+                    final FragmentActivity activity = subscriptionFragment.getHostActivity();
+                    final ProductInfo productDetails = (ProductInfo) list;
                     final String offerToken = (String) listener;
                     billing.getClass();
                     final ResourceHelper paramsBuilder = new ResourceHelper(24, false);
@@ -73,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // of launching with only the default token.
                     if (!TextUtils.isEmpty(offerToken)) {
                         paramsBuilder.extra = offerToken;
-                        zzbj.zzc((ProductDetailsData) paramsBuilder.target, "ProductDetails is required for constructing ProductDetailsParams.");
+                        zzbj.zzc((ProductInfo) paramsBuilder.target, "ProductDetails is required for constructing ProductDetailsParams.");
                         final ImmutableItemList paramsList = ListUtils.listOf(new ProductParams(paramsBuilder));
                         final ArrayList arrayList = new ArrayList(paramsList);
                         final boolean isEmpty = arrayList.isEmpty();
@@ -101,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 flowConfig.updateParams = new Base64Codec();
                                 flowConfig.otherDetails = new ArrayList();
                                 flowConfig.productParamsList = zzbw.zzj(arrayList);
-                                ((PurchaseClient) billing.client).launchFlow(activity, flowConfig);
+                                ((BillingClient) billing.client).launchFlow(activity, flowConfig);
                                 return;
                             }
                             Preconditions.reportError("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
@@ -113,9 +116,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                RadioListFragment radioListFragment = (RadioListFragment) ((FragmentDialogHolder) adapter).fragment;
+                RadioListFragment radioListFragment = (RadioListFragment) ((DialogShowListener) adapter).fragment;
                 LinearLayout linearLayout = (LinearLayout) list;
-                SimpleDialog snackbar = (SimpleDialog) listener;
+                AlertDialog snackbar = (AlertDialog) listener;
                 // Walks three levels of nested LinearLayouts to reach each CheckBox, and any other
                 // child type is skipped.
                 while (i < linearLayout.getChildCount()) {
@@ -127,19 +130,19 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 for (int i4 = 0; i4 < linearLayout3.getChildCount(); ++i4) {
                                     if (linearLayout3.getChildAt(i4) instanceof CheckBox) {
                                         final CheckBox checkBox2 = (CheckBox) linearLayout3.getChildAt(i4);
-                                        final Context radioContext = radioListFragment.getHostContext();
+                                        final Context radioContext = radioListFragment.getContext();
                                         final String radioCommunity = String.valueOf(checkBox2.getText());
                                         // A checked box removes its community from the removed
                                         // list and an unchecked one adds it, without duplicating
                                         // an entry.
                                         if (checkBox2.isChecked()) {
-                                            SettingsStore.settings.getRadioCommunitiesRemoved().remove(radioCommunity);
-                                        } else if (!SettingsStore.settings.getRadioCommunitiesRemoved().contains(radioCommunity)) {
-                                            SettingsStore.settings.getRadioCommunitiesRemoved().add(radioCommunity);
+                                            PreferenceStore.settings.getRadioCommunitiesRemoved().remove(radioCommunity);
+                                        } else if (!PreferenceStore.settings.getRadioCommunitiesRemoved().contains(radioCommunity)) {
+                                            PreferenceStore.settings.getRadioCommunitiesRemoved().add(radioCommunity);
                                         }
                                         // Settings are saved and the list rebuilt once per
                                         // checkbox, not once after the loop.
-                                        SettingsStore.save(radioContext);
+                                        FavoritesStore.save(radioContext);
                                         radioListFragment.rebuildItems();
                                     }
                                 }
@@ -154,9 +157,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 // Same walk as kind 2, but it updates the TV removed-communities list and
                 // refreshes the TV channel list.
-                final TvChannelsFragment tvChannelsFragment = (TvChannelsFragment) ((FragmentDialogHolder) adapter).fragment;
+                final TvChannelsFragment tvChannelsFragment = (TvChannelsFragment) ((DialogShowListener) adapter).fragment;
                 final LinearLayout linearLayout4 = (LinearLayout) list;
-                final SimpleDialog snackbar2 = (SimpleDialog) listener;
+                final AlertDialog snackbar2 = (AlertDialog) listener;
                 int i3;
                 while (i < linearLayout4.getChildCount()) {
                     if (linearLayout4.getChildAt(i) instanceof LinearLayout) {
@@ -167,14 +170,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 for (int i4 = 0; i4 < linearLayout6.getChildCount(); ++i4) {
                                     if (linearLayout6.getChildAt(i4) instanceof CheckBox) {
                                         final CheckBox checkBox3 = (CheckBox) linearLayout6.getChildAt(i4);
-                                        final Context tvContext = tvChannelsFragment.getHostContext();
+                                        final Context tvContext = tvChannelsFragment.getContext();
                                         final String tvCommunity = String.valueOf(checkBox3.getText());
                                         if (checkBox3.isChecked()) {
-                                            SettingsStore.settings.getTvCommunitiesRemoved().remove(tvCommunity);
-                                        } else if (!SettingsStore.settings.getTvCommunitiesRemoved().contains(tvCommunity)) {
-                                            SettingsStore.settings.getTvCommunitiesRemoved().add(tvCommunity);
+                                            PreferenceStore.settings.getTvCommunitiesRemoved().remove(tvCommunity);
+                                        } else if (!PreferenceStore.settings.getTvCommunitiesRemoved().contains(tvCommunity)) {
+                                            PreferenceStore.settings.getTvCommunitiesRemoved().add(tvCommunity);
                                         }
-                                        SettingsStore.save(tvContext);
+                                        FavoritesStore.save(tvContext);
                                         tvChannelsFragment.refreshList();
                                     }
                                 }

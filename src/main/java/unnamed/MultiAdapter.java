@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * kind. Each method casts delegate to the type its role expects, so calling a method on an
  * instance built for another role fails with ClassCastException.
  */
-public final class MultiAdapter implements PlaybackListener, ErrorListener, StateHolder, Callback2, Lifecycle2, Observer, Loader, Tracker, Renderer, LogSink, Listener2, Provider, Sink, Source, Handler2, Monitor, StateListener
+public final class MultiAdapter implements PlaybackListener, ErrorListener, StateHolder, Callback2, Lifecycle2, Observer, Loader, Tracker, Renderer, LogSink, Listener2, Provider, Sink, Source, Handler2, Monitor, StateListener, androidx.appcompat.widget.SearchView.OnQueryTextListener
 {
     public static MultiAdapter sharedInstance;
     public final int kind;
@@ -274,9 +274,9 @@ public final class MultiAdapter implements PlaybackListener, ErrorListener, Stat
             // A user counts as a subscriber when the premium state is unlocked. Only otherwise is
             // the subscription manager asked.
             boolean isSubscriber;
-            if (!PremiumState.getInstance().unlocked) {
-                SubscriptionManager.getInstance();
-                isSubscriber = SubscriptionManager.hasActiveSubscription();
+            if (!CollaboratorState.getInstance().collaborator) {
+                Billing.getInstance();
+                isSubscriber = Billing.isSubscribed();
             } else {
                 isSubscriber = true;
             }
@@ -291,6 +291,18 @@ public final class MultiAdapter implements PlaybackListener, ErrorListener, Stat
 
     public void logAppSetting(final String name, final String value) {
         logSettingChange("appSettings", name, value);
+    }
+
+    public void logExoplayerSetting(final String name, final String value) {
+        logPlayerSetting(name, value);
+    }
+
+    public void logEvent(final String name, final String value) {
+        logPlayerSetting(name, value);
+    }
+
+    public void logSettingsEvent(final String category, final String name, final String value) {
+        logSettingChange(category, name, value);
     }
 
     public void setHeader(final String name, final String value) {
@@ -471,7 +483,7 @@ public final class MultiAdapter implements PlaybackListener, ErrorListener, Stat
         switch(kind) {
             case 9: {
                 final Context context = (Context) ((ContextSource) delegate).context;
-                return new ValueBundle(context, new Cache(), new Policy(27), 16, false);
+                return new ValueBundle(context, new Cache(), new Throttle(27), 16, false);
             }
             default: {
                 final SourceObject value = (SourceObject) ((ProviderSource) delegate).value;
@@ -548,6 +560,17 @@ public final class MultiAdapter implements PlaybackListener, ErrorListener, Stat
         jsonObject.put("name", (Object)s);
         jsonObject.put("parameters", (Object)jsonObject2);
         return jsonObject.toString();
+    }
+
+    @Override
+    public boolean onQueryTextChange(final String s) {
+        log(s);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(final String s) {
+        return false;
     }
 
     @Override
@@ -720,7 +743,7 @@ public final class MultiAdapter implements PlaybackListener, ErrorListener, Stat
         // receives a cause in that case.
         final Exception cause = !socket.isOpen() && ex == null
                 ? new IOException("socket closed before proxy connect response") : ex;
-        ((Authenticator)((Route)finalizedInvoker.extra).callback).complete(cause, socket);
+        ((Authenticator)((Route)finalizedInvoker.extra).callback).onError(cause, socket);
     }
 
     @Override

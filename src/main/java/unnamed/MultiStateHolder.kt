@@ -92,7 +92,7 @@ class MultiStateHolder : ClassAnnotationVisitor, SocketConnection, AnnotationArg
                 val iconResId = action.iconResId
                 if (iconResId != 0)
                 {
-                    action.icon = IconCompat.b(iconResId)
+                    action.icon = IconCompat.createWithResource(null, "", iconResId)
                 }
             }
             val actionIcon = action.icon
@@ -240,7 +240,7 @@ class MultiStateHolder : ClassAnnotationVisitor, SocketConnection, AnnotationArg
                     val iconResId = action.iconResId
                     if (iconResId != 0)
                     {
-                        action.icon = IconCompat.b(iconResId)
+                        action.icon = IconCompat.createWithResource(null, "", iconResId)
                     }
                 }
                 val actionIcon = action.icon
@@ -1492,7 +1492,7 @@ class MultiStateHolder : ClassAnnotationVisitor, SocketConnection, AnnotationArg
                 this.second = HashMap<Any?, Any?>()
                 third = ReferenceQueue<Any?>()
                 first = executor
-                executor.execute(CleanupRunnable(this, 0))
+                executor.execute(DispatchRunnable3(this, 0))
             }
         }
     }
@@ -1714,7 +1714,7 @@ class MultiStateHolder : ClassAnnotationVisitor, SocketConnection, AnnotationArg
         }
         else
         {
-            val emptyView = FrozenList.EMPTY_VIEW
+            val emptyView = FrozenList.emptyIterator
             frozen = FrozenArrayList.EMPTY
         }
         this.first = frozen

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a delegate serializer so that null values are written and read as an explicit null mark.
  */

@@ -16,7 +16,8 @@ import android.view.GestureDetector;
 import android.view.View;
 
 import com.google.android.gms.internal.cast.zzaz;
-import com.google.android.material.navigationrail.NavigationRailView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.cyvavex.player.R;
 
 import java.io.IOException;
@@ -180,36 +181,36 @@ public class ObjectHolder implements ErrorThrower, ContentInfoSource, InstanceFa
 	/**
 	 * Does nothing when the fragment is no longer attached to a host activity.
 	 */
-	public void showEpgDescription(EpgSchedule epgResponse, int index, int currentDayOffset) {
+	public void onProgramSelected(EpgData epgResponse, int index, int currentDayOffset) {
 		EpgFragment fragment = (EpgFragment)this.delegate;
-		HostActivity activity = fragment.getHostActivity();
+		FragmentActivity activity = fragment.getActivity();
 		if (activity == null) {
 			return;
 		}
 
 		DialogBuilder b = new DialogBuilder(activity);
 		View view = activity.getLayoutInflater().inflate(R.layout.alert_epg_description, null);
-		EpgSection epgSection = (EpgSection)epgResponse.sections.get(index);
-		EpgProgram program = epgResponse.getProgram(index, currentDayOffset);
+		EpgChannel epgSection = epgResponse.channels.get(index);
+		EpgEntry program = epgResponse.getProgram(index, currentDayOffset);
 		// Held in a one-element array so the show listener can change the day offset after this
 		// method returns.
 		int[] currentDayOffsetHolder = new int[]{currentDayOffset};
 		ChannelRepository repository = ChannelRepository.getInstance();
 		ArrayList channels = fragment.channels;
-		String channelId = epgSection.channelId;
+		String channelId = epgSection.id;
 
 		repository.getClass();
 		// The channel lookup result is used without a null check; its title is read on the next
 		// line.
 		ChannelGroup currentChannel = ChannelRepository.findChannel(channelId, channels);
-		EpgFragment.bindAlertEpg(fragment, view, epgSection.channelId, program, currentChannel.title, activity);
+		EpgFragment.bindAlertEpg(fragment, view, epgSection.id, program, currentChannel.name, activity);
 		b.setView(view);
 		// The buttons get no click listener here; the show listener receives the dialog and
 		// handles them.
 		b.setNegativeButton(fragment.requireContext().getString(R.string.epg_alert_previous), null);
 		b.setPositiveButton(fragment.requireContext().getString(R.string.epg_alert_next), null);
-		b.setNeutralButton(fragment.getHostActivity().getString(R.string.epg_alert_close), null);
-		AppAlertDialog d = b.create();
+		b.setNeutralButton(fragment.getActivity().getString(R.string.epg_alert_close), null);
+		androidx.appcompat.app.AlertDialog d = b.create();
 		d.setOnShowListener(new EpgDialogShowListener(this, d, currentDayOffsetHolder, view, epgSection, epgResponse, index, currentChannel, activity));
 		d.show();
 	}

@@ -26,7 +26,7 @@ public final class OrderingComparator implements Comparator {
 				MaterialButton button2 = (MaterialButton) o2;
 				// Boolean order puts false before true, so buttons with H false and unpressed
 				// buttons sort first.
-				int rc = Boolean.valueOf(button.H).compareTo(button2.H);
+				int rc = Boolean.valueOf(button.isChecked()).compareTo(button2.isChecked());
 				if(rc == 0) {
 					rc = Boolean.valueOf(button.isPressed())
 							.compareTo(button2.isPressed());

@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.TrackSelectionView;
 
@@ -13,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Map;
 
 public final class PlayerControlListener implements View.OnClickListener {
 
@@ -30,8 +35,7 @@ public final class PlayerControlListener implements View.OnClickListener {
         // the resize branch.
         switch (controlId) {
             case 0: {
-                ((ExoPlayerControls) owner.player).setEnabled(true);
-                ((PlayerResetter) owner.player).setEnabled(true);
+                owner.player.setScrubbingModeEnabled(true);
                 return;
             }
             case 1: {
@@ -40,8 +44,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     return;
                 }
             case 2: {
-                ((ExoPlayerControls)owner.player).setEnabled(false);
-                ((PlayerResetter) owner.player).setEnabled(false);
+                owner.player.setScrubbingModeEnabled(false);
                 return;
             }
             case 3: {
@@ -57,8 +60,8 @@ public final class PlayerControlListener implements View.OnClickListener {
                 boolean hasAudioOrVideo = false;
                 // The dialog opens only when the current tracks hold at least one group of a type
                 // listed in TRACK_TYPES.
-                for (TrackEntry entry : ((ExoPlayerControls)player).getCurrentTracks().groups) {
-                    if (TrackSelectionDialog.TRACK_TYPES.contains(entry.trackGroup.type)) {
+                for (Tracks.Group entry : player.getCurrentTracks().getGroups()) {
+                    if (TrackSelectionDialog.TRACK_TYPES.contains(entry.getType())) {
                         hasAudioOrVideo = true;
                         break;
                     }
@@ -72,10 +75,10 @@ public final class PlayerControlListener implements View.OnClickListener {
                 owner.pendingExternalLaunch = true;
 
                 String streamUrl = owner.currentStreamUrl;
-                PlayerApi playerApi = owner.player;
+                Player playerApi = owner.player;
                 DialogDismissListener dismissListener = new DialogDismissListener(owner, 1);
-                TrackSet currentTracks = playerApi.getCurrentTracks();
-                TrackSelectionSettings parameters = playerApi.getTrackSelectionParameters();
+                Tracks currentTracks = playerApi.getCurrentTracks();
+                TrackSelectionParameters parameters = playerApi.getTrackSelectionParameters();
                 PlayerCallback applyCallback = new PlayerCallback(playerApi, 26);
                 TrackSelectionDialog dialog = new TrackSelectionDialog();
                 TrackSelectionCallback onClickListener = new TrackSelectionCallback(parameters, dialog, applyCallback, streamUrl);
@@ -84,12 +87,12 @@ public final class PlayerControlListener implements View.OnClickListener {
                 dialog.onDismissListener = dismissListener;
 
                 // one tab for every supported track type that has groups in the current tracks
-                for (int i = 0; i < TrackSelectionDialog.TRACK_TYPES.count; i++) {
+                for (int i = 0; i < TrackSelectionDialog.TRACK_TYPES.size(); i++) {
                     Integer trackType = (Integer) TrackSelectionDialog.TRACK_TYPES.get(i);
                     int trackTypeValue = trackType;
                     ArrayList groupsOfType = new ArrayList<>();
-                    for (TrackEntry entry : currentTracks.groups) {
-                        if (entry.trackGroup.type == trackTypeValue) {
+                    for (Tracks.Group entry : currentTracks.getGroups()) {
+                        if (entry.getType() == trackTypeValue) {
                             groupsOfType.add(entry);
                         }
                     }
@@ -98,7 +101,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                         // Each tab starts from the current parameters: its disabled state and the
                         // overrides limited to that tab's groups.
                         boolean disabled = parameters.disabledTrackTypes.contains(trackType);
-                        FrozenMap overrides = parameters.overrides;
+                        Map overrides = parameters.overrides;
                         tab.trackGroups = groupsOfType;
                         tab.isDisabled = disabled;
                         tab.allowAdaptive = true;
@@ -149,7 +152,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                         }
                     }
 
-                    final HostActivity activity = owner.getActivity();
+                    final FragmentActivity activity = owner.getActivity();
                     String[] timerOptions = activity.getResources().getStringArray(R.array.timer_options);
                     String[] timerValues = activity.getResources().getStringArray(R.array.timer_options_values);
                     // A one-element array lets the choice listener update the selection that the
@@ -161,7 +164,7 @@ public final class PlayerControlListener implements View.OnClickListener {
 
                     builder.setSingleChoiceItems(timerOptions, selected[0], new TimerOptionListener(selected, 0));
                     builder.setPositiveButton(activity.getResources().getString(R.string.timer_turn_off_yes), new TimerConfirmListener(selected, timerValues, activity));
-                    builder.setNegativeButton(activity.getResources().getString(R.string.timer_turn_off_cancel), new CancelListener(0));
+                    builder.setNegativeButton(activity.getResources().getString(R.string.timer_turn_off_cancel), new CancelClickListener(0));
                     builder.create().show();
 
                     String alarmValue = PreferenceStore.getInstance().find(String.class, "KEY_SHARED_PREFERENCES_ALARM_TIMER_VALUE");
@@ -219,7 +222,7 @@ public final class PlayerControlListener implements View.OnClickListener {
 
                         ChannelVideoDialog fragment = owner;
                         PreferenceStore.getInstance().put(1, "EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + fragment.channelName);
-                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fixed_width), (CharSequence) null);
+                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fixed_width), (Integer) null);
                         break;
                     }
                     case 1:
@@ -228,7 +231,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                         ChannelVideoDialog fragment = owner;
                         PreferenceStore.getInstance().put(2, "EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + fragment.channelName);
 
-                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fixed_height), (CharSequence) null);
+                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fixed_height), (Integer) null);
                         break;
                     case 2:
                         owner.playerView.setResizeMode(3);
@@ -236,21 +239,21 @@ public final class PlayerControlListener implements View.OnClickListener {
                         fragment = owner;
                         PreferenceStore.getInstance().put(3, "EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + fragment.channelName);
 
-                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fill), (CharSequence) null);
+                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fill), (Integer) null);
                         break;
                     case 3:
                         owner.playerView.setResizeMode(4);
 
                         fragment = owner;
                         PreferenceStore.getInstance().put(4, "EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + fragment.channelName);
-                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_zoom), (CharSequence) null);
+                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_zoom), (Integer) null);
                         break;
                     case 4:
                         owner.playerView.setResizeMode(0);
 
                         fragment = owner;
                         PreferenceStore.getInstance().put(0, "EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + fragment.channelName);
-                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fit), (CharSequence) null);
+                        owner.showCentralMessage(owner.getString(R.string.resize_screen_mode_fit), (Integer) null);
                         break;
                 }
                 return;

@@ -218,7 +218,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                     // A tap on the overlay resets the guide position rather than selecting
                     // anything under it.
                     if (epgLayout.getOverlayBounds().contains(scrollX, scrollY)) {
-                        ((EpgFragment) ((ObjectHolder) epgLayout.clickListener).delegate).guideView.resetPosition(true);
+                        ((EpgFragment) ((ObjectHolder) epgLayout.clickListener).delegate).epgLayout.refresh(true);
                     } else {
                         final Rect channelArea = epgLayout.channelArea;
                         channelArea.top = headerTop;

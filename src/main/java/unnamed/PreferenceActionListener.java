@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.core.content.FileProvider;
 import androidx.preference.Preference;
 
 import com.google.android.gms.internal.consent_sdk.zza;
@@ -49,12 +48,12 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
         // Returning false on the premium gate and on cloud sync reports the click as unhandled.
         switch (i) {
             case 4:
-                MultiAdapter.getInstance().logAppSetting(preference.E, null);
+                MultiAdapter.getInstance().logAppSetting(preference.getKey(), null);
                 settingsFragment = host;
 
                 // Import is offered only to collaborators or premium users; everyone else gets the
                 // premium dialog.
-                if (SessionManager.getInstance().collaborator
+                if (CollaboratorState.getInstance().collaborator
                         || Billing.getInstance().isPremium()) {
                     SettingsActivity activity = (SettingsActivity) settingsFragment.requireActivity();
 
@@ -68,7 +67,7 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                                                 "application/octet-stream",
                                                 "application/json"
                                             });
-                    activity.importLauncher.a(intent);
+                    activity.importLauncher.launch(intent);
                 } else {
                     SettingsActivity.showPremiumDialog(settingsFragment.getContext());
                     return false;
@@ -77,18 +76,18 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 return true;
 
             case 5:
-                MultiAdapter.getInstance().logAppSetting(preference.E, null);
+                MultiAdapter.getInstance().logAppSetting(preference.getKey(), null);
                 settingsFragment = host;
                 Context ctx = settingsFragment.getContext();
 
                 // The exported file holds the settings as JSON, named by a minute-resolution
-                // timestamp such as config_202401011230.tvapp; a second export in the same minute
+                // timestamp such as config_202401011230.cyvavex; a second export in the same minute
                 // overwrites it.
-                String sharedPreferences = new JsonSerializer().toJson(SettingsStore.settings);
+                String sharedPreferences = new JsonSerializer().toJson(PreferenceStore.settings);
 
                 String dateSuffix =
                         new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault()).format(new Date());
-                File file = new File(ctx.getCacheDir(), "config_" + dateSuffix + ".tvapp");
+                File file = new File(ctx.getCacheDir(), "config_" + dateSuffix + ".cyvavex");
 
                 try (FileOutputStream fos = new FileOutputStream(file)) {
                     fos.write(sharedPreferences.getBytes(StandardCharsets.UTF_8));
@@ -175,11 +174,9 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 Preference supabaseUserPreference = settingsFragment.userPreference;
 
                 // Resets the user preference's state before logout and refreshes it.
-                if (supabaseUserPreference.I) {
-                    supabaseUserPreference.I =
-                            false;
-                    supabaseUserPreference.i(supabaseUserPreference.y());
-                    supabaseUserPreference.h();
+                if (supabaseUserPreference.isEnabled()) {
+                    supabaseUserPreference.setEnabled(
+                            false);
                 }
 
                 // Also log out on Supabase side
@@ -187,12 +184,12 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 Log.d("Supabase", "Haciendo logout");
                 // Sync is stopped before the logout coroutine is launched.
                 AppScopes.stopSync();
-                CloudClient client = CloudBackend.client;
+                ApiClient client = ActivityUtils.client;
                 Coroutines.launch(AppScopes.scope, null, new SuspendBlock(client, logoutCallback, null, 23), 3);
                 return true;
 
             case 1:
-                MultiAdapter.getInstance().logAppSetting(preference.E, null);
+                MultiAdapter.getInstance().logAppSetting(preference.getKey(), null);
                 settingsFragment = host;
 
                 intent =
@@ -202,7 +199,7 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 return true;
 
             case 3:
-                MultiAdapter.getInstance().logAppSetting(preference.E, null);
+                MultiAdapter.getInstance().logAppSetting(preference.getKey(), null);
                 settingsFragment = host;
                 DialogBuilder builder = new DialogBuilder(settingsFragment.getContext(), 0)
                         .setView(settingsFragment.getActivity().getLayoutInflater().inflate(R.layout.dialog_licenses, null));
@@ -214,7 +211,7 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 settingsFragment = host;
                 // With a session the click starts a download from the cloud; without one it opens
                 // login.
-                if (SessionManager.getInstance().hasSession()) {
+                if (CollaboratorState.getInstance().hasSession()) {
                     AppScopes.syncFromCloud(new CloudSyncCallback(settingsFragment));
                     return false;
                 } else {
@@ -224,9 +221,9 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 return true;
 
             case 20:
-                MultiAdapter.getInstance().logAppSetting(preference.E, null);
+                MultiAdapter.getInstance().logAppSetting(preference.getKey(), null);
                 ConsentManager consentManager = ConsentManager.getInstance();
-                HostActivity hostActivity = host.getActivity();
+                androidx.fragment.app.FragmentActivity hostActivity = host.getActivity();
                 // Consent information is fetched fresh, and the request flag is cleared before a
                 // new update is requested.
                 zzj consentInformation = consentManager.consentInformation =
@@ -238,7 +235,7 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 return true;
 
             default:
-                MultiAdapter.getInstance().logAppSetting(preference.E, null);
+                MultiAdapter.getInstance().logAppSetting(preference.getKey(), null);
                 intent =
                         new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://www.tvapp.example/politica-de-privacidad"));

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Prioritizer extends Capability
 {
-	int priorityOf( Candidate item );
+	int priorityOf( LoadOptions item );
 }

@@ -13,6 +13,8 @@ class ProfileItemsFetch(
     private val itemSlug: String,
     private val kind: Int,
 ) {
+    constructor(client: Debug, profileId: String, itemType: String, itemSlug: String, unused: Any?, kind: Int) : this(client, profileId, itemType, itemSlug, kind)
+
     suspend fun fetch() {
         if (kind == 0) {
             val (argName, holder, path) = Requests.resolve(client, "profile_favorite_items")

@@ -8,23 +8,27 @@ import java.util.List;
  * implementation produces.
  */
 public interface ProgramQuery {
-    List queryByPrefix(QueryContainer prefix, QueryMessage scrutinee, int row);
+    List queryByPrefix(ContainerRef prefix, ProtoMessage scrutinee, int row);
 
-    List queryByRange(QueryContainer span, RangeSpec error);
+    List queryByRange(ContainerRef span, PropertyProto error);
 
-    ArrayList collectResults(InputNode input, ResultResolver result);
+    ArrayList collectResults(TypeProto input, StringTable result);
 
-    ArrayList collectSpans(SpanNode span, ResultResolver error);
+    ArrayList collectSpans(TypeParameterProto span, StringTable error);
 
-    List queryByFilter(QueryContainer filter, FilterNode tree);
+    List queryByFilter(ContainerRef filter, EnumEntryProto tree);
 
-    List queryByOrder(QueryContainer order, RangeSpec range);
+    List queryByOrder(ContainerRef order, PropertyProto range);
 
-    List queryByIndex(QueryContainer index, QueryMessage item, int key);
+    List queryByIndex(ContainerRef index, ProtoMessage item, int key);
 
-    ArrayList collectAll(QueryNode query);
+    ArrayList collectAll(ClassContainer query);
 
-    List queryPage(QueryContainer page, QueryMessage key, int size, int size2, TraverseNode traverse);
+    List queryPage(ContainerRef page, ProtoMessage key, int size, int size2, ValueParameterProto traverse);
 
-    List queryPageSorted(QueryContainer page, QueryMessage key, int size, int size2, TraverseNode traverse);
+    List queryPageSorted(ContainerRef page, ProtoMessage key, int size, int size2, ValueParameterProto traverse);
+
+    Object loadValue(ContainerRef container, PropertyProto property, TypeRef expectedType);
+
+    Object loadDefault(ContainerRef container, PropertyProto property, TypeRef expectedType);
 }

@@ -14,8 +14,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
-
 import com.google.android.gms.common.api.GoogleApiActivity;
 import com.cyvavex.player.StartupTask;
 import com.cyvavex.player.ui.DetailChannelActivity;
@@ -485,22 +483,22 @@ public final class QueuedTask implements Runnable {
                 ((LookupListener) ((LookupRequest) target).listener).onResult((Exception) payload, null, null);
                 return;
             case 10: {
-                Billing billing = ((RetryRunnable) target).billing;
+                Billing billing = ((BillingCallback) target).billing;
                 // The retry delay doubles before every reschedule; 1000 becomes 2000.
                 billing.retryDelayMs *= 2;
                 AboutFragment fragment = (AboutFragment) payload;
-                ((TaskExecutor) billing.executor).execute(new RetryRunnable(billing, fragment));
+                ((BillingExecutor) billing.executor).execute(new BillingCallback(billing, fragment));
                 return;
             }
             case 11: {
-                Billing billing = (Billing) ((ActionTask) target).owner;
+                Billing billing = (Billing) ((ResourceHelper) target).extra;
                 billing.retryDelayMs *= 2;
                 StartupTask startupTask = (StartupTask) payload;
-                ((TaskExecutor) billing.executor).execute(new ActionTask(23, billing, startupTask));
+                ((BillingExecutor) billing.executor).execute(new ResourceHelper(23, billing, startupTask));
                 return;
             }
             case 12:
-                TaskRunner.run(ImageStore.shared, new DispatchRunnable3(this, 4));
+                ImageStoreTasks.run(ImageStore.shared, new DispatchRunnable3(this, 4));
                 return;
             case 13:
                 try {
@@ -544,7 +542,7 @@ public final class QueuedTask implements Runnable {
                 return;
             case 19:
                 if (((ChannelDetailAdapter) payload).getItemCount() > 0) {
-                    ItemHolder firstItem = ((DetailChannelActivity) target).sourceList.findHolderAt(0);
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder firstItem = ((DetailChannelActivity) target).sourceList.findViewHolderForAdapterPosition(0);
                     if (firstItem != null) {
                         firstItem.itemView.requestFocus();
                     }

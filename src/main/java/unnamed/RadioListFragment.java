@@ -16,7 +16,12 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,20 +33,20 @@ import java.util.ArrayList;
  * Radio channel list grouped by community, with favorites, hidden-mode, search and optional ad
  * filtering.
  */
-public class RadioListFragment extends BaseFragment implements ChannelListCallback {
+public class RadioListFragment extends Fragment implements ChannelListCallback {
     public static final int REQUEST_CODE_UNUSED = 0;
-    public ArrayList<ListItem> displayItems;
+    public ArrayList<ChannelItem> displayItems;
     public boolean loadingFlag;
     public boolean needsRefresh;
     public boolean searchActive;
-    public ArrayList<Community> currentCommunities = null;
-    public ArrayList<ChannelGroup> filterGroups = null;
+    public ArrayList<ChannelCommunity> currentCommunities = null;
+    public ArrayList<ChannelCategory> filterGroups = null;
     public int pendingScrollPosition = -1;
     public boolean unusedFlag = false;
     public int displayMode = 0;
     public String searchQuery = "";
-    public final ItemFilter filter = new ItemFilter(2, this);
-    public final ResultLauncher permissionLauncher;
+    public final ChannelSearchFilter filter = new ChannelSearchFilter(2, this);
+    public final ActivityResultLauncher permissionLauncher;
     public ChannelListAdapter adapter;
     public boolean showOnlyFavorites;
     public MenuItem favoritesMenuItem;
@@ -50,24 +55,25 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
     public View rootView;
     public RecyclerView recyclerView;
     public int spanCount;
+    public boolean showLoadingWhenLoadMedia;
 
     public RadioListFragment() {
-        ResultContract contract = new ResultContract(1);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The result launcher is registered in the constructor, before the fragment is created.
-        permissionLauncher = (ResultLauncher) registerForResult(new ResultCallback(this, 13), contract);
+        permissionLauncher = registerForActivityResult(contract, new ActivityResultHandler(this, 13));
     }
 
     /**
      * Adds a channel only if it passes the favorites filter and the current display mode's hidden
      * check.
      */
-    public final void addCommunityItems(String category, ArrayList<Channel> communityItems, boolean showOnlyFavorites) {
+    public final void addCommunityItems(String category, ArrayList<ChannelGroup> communityItems, boolean showOnlyFavorites) {
         for (int i = 0; i < communityItems.size(); i++) {
-            Channel channelItem = communityItems.get(i);
+            ChannelGroup channelItem = communityItems.get(i);
             // With the favorites filter off, every channel passes this first test.
-            boolean z = !showOnlyFavorites || AppSettings.isFavorite(channelItem.name);
-            if (z && DisplayModes.shouldShow(this.displayMode, AppSettings.isHidden(channelItem.name))) {
-                this.displayItems.add(new ChannelItem(ContentType.RADIO, category, channelItem));
+            boolean z = !showOnlyFavorites || FavoritesStore.isRadioFavorite(channelItem.name);
+            if (z && ChannelVisibility.matchesMode(this.displayMode, FavoritesStore.isRadioHidden(channelItem.name))) {
+                this.displayItems.add(new ChannelSourceItem(EpgType.RADIO, category, channelItem));
             }
         }
     }
@@ -76,7 +82,7 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
     public final void onChannelsReceived(ArrayList channelList) {
         // Channel lists can arrive off the main thread, so the update is posted to the main looper
         // before views are touched.
-        new Handler(Looper.getMainLooper()).post(new ChannelsLoadedTask(7, this, channelList));
+        new Handler(Looper.getMainLooper()).post(new ChannelsPost(7, this, channelList));
     }
 
     /**
@@ -89,16 +95,16 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
             return;
         }
         for (int i = 0; i < this.filterGroups.size(); i++) {
-            ArrayList<Community> arrayList2 = this.filterGroups.get(i).communities;
+            ArrayList<ChannelCommunity> arrayList2 = this.filterGroups.get(i).communities;
             this.currentCommunities = arrayList2;
             for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-                ArrayList<Channel> arrayList3 = this.currentCommunities.get(i2).channels;
+                ArrayList<ChannelGroup> arrayList3 = this.currentCommunities.get(i2).channels;
                 String str = this.currentCommunities.get(i2).name;
                 // In favorites mode, removed communities are still scanned and no community
                 // headers are added.
                 if (this.showOnlyFavorites) {
                     addCommunityItems(this.filterGroups.get(i).name, arrayList3, true);
-                } else if (!AppSettings.current.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name)) {
+                } else if (!PreferenceStore.settings.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name)) {
                     int i3 = this.displayMode;
                     // Mode 2 adds no per-community headers; one hidden-section header is added at
                     // the top later.
@@ -113,29 +119,29 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
         // modes show none.
         if (this.displayItems.isEmpty()) {
             if (this.showOnlyFavorites) {
-                MessageViews.showNoFavorites(this.messageLayout);
+                ViewUtils.showNoFavoritesMessage(this.messageLayout);
             } else if (this.displayMode == 2) {
-                MessageViews.showNoHidden(this.messageLayout);
+                ViewUtils.showNoHiddenMessage(this.messageLayout);
             }
             this.recyclerView.setVisibility(8);
         } else {
             this.recyclerView.setVisibility(0);
             // Headers need a context for their strings, so without one they are skipped.
-            if (context() != null) {
+            if (getContext() != null) {
                 if (this.displayMode == 2) {
-                    this.displayItems.add(0, new HeaderItem(stringOf(R.string.action_hidden)));
+                    this.displayItems.add(0, new HeaderItem(getString(R.string.action_hidden)));
                 }
                 // Added after the hidden header at index 0, so the favorites header ends up first
                 // when both apply.
                 if (this.showOnlyFavorites) {
-                    this.displayItems.add(0, new HeaderItem(stringOf(R.string.action_favorites)));
+                    this.displayItems.add(0, new HeaderItem(getString(R.string.action_favorites)));
                 }
             }
         }
-        AdConfig.getInstance();
+        AdManager.getInstance();
         // Insert ad placeholders between the list items when ads are enabled
-        if (AdConfig.isEnabled()) {
-            ArrayList<ListItem> arrayList4 = new ArrayList<>();
+        if (AdManager.isEnabled()) {
+            ArrayList<ChannelItem> arrayList4 = new ArrayList<>();
             // Short lists of 8 items or fewer get a single ad at the top. Longer lists get ads at
             // positions that depend on the span count.
             if (this.displayItems.size() <= 8) {
@@ -173,24 +179,24 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
         MenuItem findItem2 = menu.findItem(R.id.action_search);
         this.upDownMenuItem = menu.findItem(R.id.action_up_down);
         // The up/down item is shown only on TV devices.
-        if (DeviceUtils.isTvDevice(context())) {
+        if (BitmapCodec.isTvDevice(getContext())) {
             this.upDownMenuItem.setVisible(true);
             this.upDownMenuItem.setOnMenuItemClickListener(new UpDownClickListener(0, this));
         }
         findItem2.setOnActionExpandListener(new SearchExpandListener(1, this));
-        if (context() != null) {
-            Context context = context();
+        if (getContext() != null) {
+            Context context = getContext();
             Drawable icon = findItem2.getIcon();
-            DeviceUtils.tintIcon(context, icon);
+            BitmapCodec.tintDrawable(context, icon);
             findItem2.setIcon(icon);
-            Context context2 = context();
+            Context context2 = getContext();
             Drawable icon2 = findItem.getIcon();
-            DeviceUtils.tintIcon(context2, icon2);
+            BitmapCodec.tintDrawable(context2, icon2);
             findItem.setIcon(icon2);
         }
         // The favorites state is read again from settings here so the menu icon matches the saved
         // value.
-        boolean isShowOnlyFavoritesRadio = AppSettings.current.isShowOnlyFavoritesRadio();
+        boolean isShowOnlyFavoritesRadio = PreferenceStore.settings.isShowOnlyFavoritesRadio();
         this.showOnlyFavorites = isShowOnlyFavoritesRadio;
         MenuItem menuItem = this.favoritesMenuItem;
         if (menuItem != null) {
@@ -205,17 +211,17 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
         // keyboard does not open.
         if (!this.searchQuery.isEmpty()) {
             findItem2.expandActionView();
-            searchView.r(this.searchQuery);
+            searchView.setQuery(this.searchQuery, false);
             searchView.clearFocus();
         }
-        searchView.setOnQueryTextListener(new SearchQueryListener(this, 25));
+        searchView.setOnQueryTextListener(new QueryTextListener(this, 25));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_main, container, false);
         this.rootView = inflate;
-        enableOptionsMenu();
+        setHasOptionsMenu(true);
         // Reset on each view creation so the flags do not carry over from an earlier view.
         this.loadingFlag = false;
         this.needsRefresh = false;
@@ -224,37 +230,37 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
             this.searchQuery = savedInstanceState.getString("radio_search_query", "");
         }
         this.searchActive = !this.searchQuery.isEmpty();
-        this.showOnlyFavorites = AppSettings.current.isShowOnlyFavoritesRadio();
-        this.displayMode = AppSettings.getDisplayMode();
+        this.showOnlyFavorites = PreferenceStore.settings.isShowOnlyFavoritesRadio();
+        this.displayMode = FavoritesStore.getHiddenVisibility();
         this.messageLayout = (LinearLayout) this.rootView.findViewById(R.id.f_main_message_ll);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.channel_main_rv);
         this.adapter = new ChannelListAdapter(new ContentHelper(this, 25));
-        final ListChangeObserver dataObserver = new ListChangeObserver(this, 0);
-        this.adapter.observable.registerObserver(dataObserver);
+        final PendingScrollObserver dataObserver = new PendingScrollObserver(this, 0);
+        this.adapter.registerAdapterDataObserver(dataObserver);
         // The span count is also used to place ads, so it must be set before rebuildItems runs.
-        this.spanCount = GridUtils.getSpanCount(context());
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.spanCount);
-        gridLayoutManager.K = new SpanSizeHandler(0, this);
+        this.spanCount = ScreenUtils.calculateColumnCount(getContext());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), this.spanCount);
+        gridLayoutManager.setSpanSizeLookup(new SpanSizeHandler(0, this));
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        if (DeviceUtils.isTvDevice(context())) {
+        if (BitmapCodec.isTvDevice(getContext())) {
             // On TV, this extra scroll handler is attached to the list.
-            this.recyclerView.h(new ScrollHandler(this, 1));
+            this.recyclerView.addOnScrollListener(new ScrollHandler(this, 1));
         }
         this.recyclerView.setAdapter(this.adapter);
-        BackPressHandler backPressHandler = new BackPressHandler(3, this);
-        activity().backDispatcher().addCallback(viewOwner(), backPressHandler);
-        MessageViews.showLoading(this.messageLayout);
+        BackPressCallback backPressHandler = new BackPressCallback(3, this);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressHandler);
+        ViewUtils.showLoadingMessage(this.messageLayout);
         ChannelRepository repository = ChannelRepository.getInstance();
-        HostActivity hostActivity = activity();
+        FragmentActivity hostActivity = requireActivity();
         // The repository decides whether the backup list is used
         String str = repository.useBackup ? "https://www.mirror-lists.example/lists/backup/radio.json" : "https://www.primary-lists.example/lists/radio.json";
         repository.requestList(str, 2, hostActivity, this);
         // Runs a delayed task 10 seconds after the view is created.
-        new Handler().postDelayed(new DelayedTask(this, 26), 10000L);
+        new Handler().postDelayed(new DispatchRunnable3(this, 26), 10000L);
         // The dialog appears only while the stored value is still 0, its default.
         if (((Integer) KeyValueStore.getInstance().get("KEY_SHOW_DIALOG_ONDACHANNELS_2", Integer.class, 0)).intValue() == 0) {
-            DialogBuilder dialogBuilder = new DialogBuilder(activity()).setTitle(stringOf(R.string.dialog_show_ondachannels_title)).withMessage(stringOf(R.string.dialog_show_ondachannels_message)).withPositiveText(stringOf(R.string.dialog_show_ondachannels_yes), new DialogChoiceListener(this, 0)).withNegativeText(stringOf(R.string.dialog_show_ondachannels_no), new DialogChoiceListener(this, 1));
-            dialogBuilder.withNeutralText(stringOf(R.string.dialog_show_ondachannels_never), new NeverShowListener(0));
+            DialogBuilder dialogBuilder = new DialogBuilder(requireActivity()).setTitle(getString(R.string.dialog_show_ondachannels_title)).withMessage(getString(R.string.dialog_show_ondachannels_message)).withPositiveText(getString(R.string.dialog_show_ondachannels_yes), new DialogChoiceListener(this, 0)).withNegativeText(getString(R.string.dialog_show_ondachannels_no), new DialogChoiceListener(this, 1));
+            dialogBuilder.withNeutralText(getString(R.string.dialog_show_ondachannels_never), new NeverShowListener(0));
             dialogBuilder.showDialog();
         }
         return this.rootView;
@@ -269,16 +275,16 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
             if (itemId != R.id.action_filter || this.filterGroups == null) {
                 return false;
             }
-            if (context() != null) {
-                DialogBuilder dialogBuilder = new DialogBuilder(context());
-                LayoutInflater layoutInflater = activity().getLayoutInflater();
+            if (getContext() != null) {
+                DialogBuilder dialogBuilder = new DialogBuilder(getContext());
+                LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
                 View inflate = layoutInflater.inflate(R.layout.alert_filter_channels, (ViewGroup) null);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.filters_alert_filter_channel_ll);
                 // Each group gets a title and two columns of community check boxes; checked means
                 // not removed.
                 for (int i = 0; i < this.filterGroups.size(); i++) {
                     this.currentCommunities = this.filterGroups.get(i).communities;
-                    TextView textView = new TextView(activity());
+                    TextView textView = new TextView(requireActivity());
                     textView.setText(this.filterGroups.get(i).name);
                     textView.setTextSize(18.0f);
                     textView.setPadding(0, 0, 0, 0);
@@ -292,18 +298,18 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
                     }
                     textView.setLayoutParams(layoutParams);
                     linearLayout.addView(textView);
-                    LinearLayout linearLayout2 = new LinearLayout(context());
+                    LinearLayout linearLayout2 = new LinearLayout(getContext());
                     linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                     linearLayout2.setOrientation(0);
-                    LinearLayout linearLayout3 = new LinearLayout(context());
+                    LinearLayout linearLayout3 = new LinearLayout(getContext());
                     linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
                     linearLayout3.setOrientation(1);
-                    LinearLayout linearLayout4 = new LinearLayout(context());
+                    LinearLayout linearLayout4 = new LinearLayout(getContext());
                     linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
                     linearLayout4.setOrientation(1);
                     for (int i2 = 0; i2 < this.currentCommunities.size(); i2++) {
-                        boolean z = !AppSettings.current.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name);
-                        CheckBox checkBox = new CheckBox(activity());
+                        boolean z = !PreferenceStore.settings.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name);
+                        CheckBox checkBox = new CheckBox(requireActivity());
                         checkBox.setText(this.currentCommunities.get(i2).name);
                         checkBox.setTypeface(Typeface.create("sans-serif-light", 0));
                         checkBox.setChecked(z);
@@ -329,13 +335,13 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
                 dialogBuilder.setView(inflate);
                 dialogBuilder.setPositiveButton(R.string.alert_dialog_ok, null);
                 dialogBuilder.setNegativeButton(R.string.alert_dialog_cancel, null);
-                DialogParams dialogParams = dialogBuilder.params;
+                DialogBuilder.Params dialogParams = dialogBuilder.params;
                 dialogParams.neutralText = dialogParams.context.getText(R.string.alert_dialog_neutral);
                 dialogParams.neutralListener = null;
-                final DialogWindow filterDialog = dialogBuilder.create();
+                final AlertDialog filterDialog = dialogBuilder.create();
                 // Listeners are attached on show, after the default dialog buttons have been
                 // created.
-                filterDialog.setOnShowListener(new FilterDialogShowListener(this, filterDialog, linearLayout, 0));
+                filterDialog.setOnShowListener(new DialogShowListener(this, filterDialog, linearLayout, 0));
                 filterDialog.show();
             }
             return true;
@@ -350,10 +356,10 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
                 menuItem.setIcon(R.drawable.heart_outline);
             }
         }
-        Context context = context();
+        Context context = getContext();
         boolean z = this.showOnlyFavorites;
-        AppSettings.current.setShowOnlyFavoritesRadio(z);
-        AppSettings.save(context);
+        PreferenceStore.settings.setShowOnlyFavoritesRadio(z);
+        FavoritesStore.save(context);
         rebuildItems();
         return true;
     }
@@ -361,12 +367,12 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
     @Override
     public final void onResume() {
         // Marks the lifecycle call as handled without calling the superclass.
-        this.superCalled = true;
+        super.onResume();
         ChannelListAdapter channelListAdapter = this.adapter;
         // Before onCreateView there is no adapter, so nothing runs.
         if (channelListAdapter != null) {
             channelListAdapter.updateMarqueeSetting();
-            int d = AppSettings.getDisplayMode();
+            int d = FavoritesStore.getHiddenVisibility();
             // Rebuilds when settings changed while the fragment was paused or a refresh was
             // requested.
             if (this.needsRefresh || this.displayMode != d) {
@@ -383,7 +389,7 @@ public class RadioListFragment extends BaseFragment implements ChannelListCallba
             }
             // Scrolling waits for the next layout so the target position exists.
             if (this.recyclerView != null && this.pendingScrollPosition != -1) {
-                this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ScrollRestoreListener(this, 4));
+                this.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 4));
             }
         }
     }

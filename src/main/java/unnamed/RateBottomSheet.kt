@@ -19,23 +19,23 @@ class RateBottomSheet : BaseRateBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
 
         // Hidden with GONE rather than INVISIBLE so the button takes no space in the layout.
-        requireView().findViewById<TextView>(R.id.btnRateBottomSheetLater)
+        requireView().requireViewById<TextView>(R.id.btnRateBottomSheetLater)
             .visibility = View.GONE
-        requireView().findViewById<TextView>(R.id.textRateBottomSheetTitle).text =
+        requireView().requireViewById<TextView>(R.id.textRateBottomSheetTitle).text =
             getString(R.string.rate_popup_ask_title)
-        requireView().findViewById<TextView>(R.id.textRateBottomSheetMessage).text =
+        requireView().requireViewById<TextView>(R.id.textRateBottomSheetMessage).text =
             getString(R.string.rate_popup_ask_message)
-        requireView().findViewById<TextView>(R.id.btnRateBottomSheetNo).text =
+        requireView().requireViewById<TextView>(R.id.btnRateBottomSheetNo).text =
             getString(R.string.rate_popup_ask_no)
-        requireView().findViewById<MaterialButton>(R.id.btnRateBottomSheetOk).text =
+        requireView().requireViewById<MaterialButton>(R.id.btnRateBottomSheetOk).text =
             getString(R.string.rate_popup_ask_ok)
 
-        requireView().findViewById<MaterialButton>(R.id.btnRateBottomSheetOk).setOnClickListener {
+        requireView().requireViewById<MaterialButton>(R.id.btnRateBottomSheetOk).setOnClickListener {
             showRateApp()
         }
 
         // "No" records the choice not to be asked again instead of just dismissing the sheet.
-        requireView().findViewById<TextView>(R.id.btnRateBottomSheetNo).setOnClickListener {
+        requireView().requireViewById<TextView>(R.id.btnRateBottomSheetNo).setOnClickListener {
             doNotShowRateApp()
         }
     }

@@ -11,8 +11,8 @@ import org.json.JSONObject
  */
 internal suspend fun UrlProvider.fetchJson(
     parameters: Map<String, String>,
-    onSuccess: ContinuationWorker,
-    onError: ErrorListener
+    onSuccess: (JSONObject) -> Unit,
+    onError: (String) -> Unit
 ) {
     try {
         val connection = (url.openConnection() as HttpsURLConnection).apply {

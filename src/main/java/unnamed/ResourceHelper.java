@@ -335,13 +335,13 @@ public class ResourceHelper implements ConsentInfoUpdateListener, ConsentFlowCal
 
     public void onFontLoaded(FontResult result) {
         MainThreadExecutor executor = (MainThreadExecutor) this.extra;
-        FontCallback callback = (FontCallback) this.target;
+        FontRequestHolder callback = (FontRequestHolder) this.target;
         int status = result.status;
         // Status 0 sends the typeface to the callback; any other status reports the failure code,
         // both on the executor.
         if (status == 0) {
             Typeface typeface = result.typeface;
-            executor.execute(new TaskRunnable(14, callback, typeface));
+            executor.execute(new QueuedTask(14, callback, typeface));
         } else {
             executor.execute(new FontFailureRunnable(status, 0, callback));
         }
@@ -1092,7 +1092,7 @@ public class ResourceHelper implements ConsentInfoUpdateListener, ConsentFlowCal
         Log.e("a7", "showPrivacyOptions:onConsentFlowFailed: " + error.message);
         // The consent flow restarts only when the consent info reports it is ready.
         if (((ConsentHolder) this.extra).info.isReady()) {
-            ConsentManager.start((HostActivity) this.target);
+            ConsentManager.start((androidx.fragment.app.FragmentActivity) this.target);
         }
     }
 
@@ -1130,16 +1130,16 @@ public class ResourceHelper implements ConsentInfoUpdateListener, ConsentFlowCal
     @Override
     public void onSetupFinished(BillingStatus status) {
         if (status.responseCode == 0) {
-            BillingConnection connection = (BillingConnection) this.extra;
+            Billing connection = (Billing) this.extra;
             // A successful setup resets the reconnect delay that release uses to 1000 ms.
             connection.retryDelayMs = 1000;
-            com.cyvavex.player.SubscriptionHost host = (com.cyvavex.player.SubscriptionHost) this.target;
-            StoreClient client = (StoreClient) connection.client;
-            PurchasesListener listener = new PurchasesCallback(host);
+            com.cyvavex.player.StartupTask host = (com.cyvavex.player.StartupTask) this.target;
+            BillingClient client = (BillingClient) connection.client;
+            PurchasesListener listener = new StartupPurchasesCallback(host);
             client.getClass();
             // The subscription query has a 30000 ms limit; a null from submit means it could not
             // be scheduled and the listener gets a timeout status at once.
-            if (StoreClient.submit(new SubscriptionQueryTask(client, listener, "subs"), 30000L, new QueryCancelTask(16, client, listener), client.handler(), client.executor()) == null) {
+            if (BillingClient.submit(new SubscriptionQueryTask(client, listener, "subs"), 30000L, new QueryCancelTask(16, client, listener), client.handler(), client.executor()) == null) {
                 BillingStatus failure = client.timeoutStatus();
                 client.logFailure(9, failure, zzjd.MISSING_RESULT_FROM_EXECUTE_ASYNC);
                 listener.onResult(failure, zzbw.zzk());
@@ -1183,12 +1183,12 @@ public class ResourceHelper implements ConsentInfoUpdateListener, ConsentFlowCal
 
     @Override
     public void release() {
-        (new Handler()).postDelayed(new TaskRunnable(11, this, (com.cyvavex.player.SubscriptionHost) this.target, false), ((BillingConnection) this.extra).retryDelayMs);
+        (new Handler()).postDelayed(new QueuedTask(11, this, (com.cyvavex.player.StartupTask) this.target, false), ((Billing) this.extra).retryDelayMs);
     }
 
     @Override
     public void onLoaded() {
-        ConsentManager.start((HostActivity) this.target);
+        ConsentManager.start((androidx.fragment.app.FragmentActivity) this.target);
     }
 
     @Override

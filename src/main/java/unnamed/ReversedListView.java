@@ -13,6 +13,7 @@ public final class ReversedListView extends BaseMutableList {
     public ReversedListView(ArrayList items) {
         super(0);
         this.items = items;
+        this.delegate = items;
     }
 
     /**

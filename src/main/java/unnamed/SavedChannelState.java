@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public final class SavedChannelState implements Serializable {
     public int position;
-    public ChannelGroup source;
+    public EpgEntry source;
     public EpgProgram quality;
-    public ChannelEntry channel;
+    public ChannelGroup channel;
     public long timestamp;
 }

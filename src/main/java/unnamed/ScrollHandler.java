@@ -87,14 +87,14 @@ final public class ScrollHandler extends RecyclerScrollListener {
                 }
                 final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (linearLayoutManager != null) {
-                    final int b = linearLayoutManager.B();
+                    final int b = linearLayoutManager.getItemCount();
                     // With zero items there is no midpoint to compare, so the icon is left as is.
                     if (b == 0) {
                         return;
                     }
                     // Past about half the list, the icon points up; e.g. 20 items switch once the
                     // position exceeds 11.
-                    if (linearLayoutManager.M0() > b / 2 + 1) {
+                    if (linearLayoutManager.findLastVisibleItemPosition() > b / 2 + 1) {
                         radioListFragment.upDownMenuItem.setIcon(R.drawable.ic_keyboard_arrow_up);
                         radioListFragment.unusedFlag = true;
                     } else {
@@ -113,13 +113,13 @@ final public class ScrollHandler extends RecyclerScrollListener {
                 }
                 final LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) recyclerView2.getLayoutManager();
                 if (linearLayoutManager2 != null) {
-                    final int b2 = linearLayoutManager2.B();
+                    final int b2 = linearLayoutManager2.getItemCount();
                     if (b2 == 0) {
                         return;
                     }
                     // Same half-list threshold as the radio list, applied to the TV channel menu
                     // item.
-                    if (linearLayoutManager2.M0() > b2 / 2 + 1) {
+                    if (linearLayoutManager2.findLastVisibleItemPosition() > b2 / 2 + 1) {
                         tvChannelsFragment.upDownItem.setIcon(R.drawable.ic_keyboard_arrow_up);
                         tvChannelsFragment.pendingFlag = true;
                     } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface SnapshotProvider extends ValueHolder {
+public interface SnapshotProvider extends ValueSupplier {
     /**
      * Exposes the holder's current snapshot.
      */

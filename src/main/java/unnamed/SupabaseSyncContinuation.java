@@ -372,9 +372,9 @@ public final class SupabaseSyncContinuation extends CoroutineBase implements Boo
                 // Items are only ever set to true here, never cleared.
                 for (RemoteFavorite item : (List<RemoteFavorite>) payload) {
                     if ("TV".equals(item.kind)) {
-                        FavoritesStore.setFavoriteTv(request.target.activity, item.channelId, true);
+                        FavoritesStore.setHiddenTv(request.target.activity, item.channelId, true);
                     } else if ("RADIO".equals(item.kind)) {
-                        FavoritesStore.setFavoriteRadio(request.target.activity, item.channelId, true);
+                        FavoritesStore.setHiddenRadio(request.target.activity, item.channelId, true);
                     }
                 }
 
@@ -501,7 +501,7 @@ public final class SupabaseSyncContinuation extends CoroutineBase implements Boo
                 return UnitValue.INSTANCE;
             case 14: {
                 CoroutineResults.throwOnFailure(params);
-                LoginForgotPasswordActivity activity = (LoginForgotPasswordActivity) ((ActivityHolder) ((MultiAdapter) receiver).holder).target;
+                LoginForgotPasswordActivity activity = (LoginForgotPasswordActivity) ((ActivityHolder) ((MultiAdapter) receiver).delegate).target;
                 activity.submitButton.setEnabled(false);
                 // Disables and blanks the submit button while the request is running.
                 activity.submitButton.setText("");

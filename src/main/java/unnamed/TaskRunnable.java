@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
                 ValueAction valueAction = (ValueAction) this.extra;
                 // Released holders are skipped; an event flag of -1 means no flag is recorded, but
                 // the listener is still marked pending and invoked.
-                for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) copyOnWriteArraySet) {
+                for (ListenerEntry holder : (CopyOnWriteArraySet<ListenerEntry>) copyOnWriteArraySet) {
                     if (!holder.released) {
                         int eventFlag = this.number;
                         if (eventFlag != -1) {

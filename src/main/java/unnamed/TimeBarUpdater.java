@@ -5,8 +5,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.media3.ui.DefaultTimeBar;
-
 import com.cyvavex.player.R;
 
 import java.util.ArrayList;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.cyvavex.player.ui.DetailChannelActivity;
 
 /**
@@ -9,28 +11,28 @@ import com.cyvavex.player.ui.DetailChannelActivity;
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
-    public final ExoPlayerControls target;
+    public final ExoPlayer target;
 
-    public ToggleClickListener(ExoPlayerControls target, int kind) {
+    public ToggleClickListener(ExoPlayer target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        ExoPlayerControls target = this.target;
+        ExoPlayer target = this.target;
         // Any kind other than 0, including negative values, takes the "off" path.
         switch (this.kind) {
             case 0: {
                 int counter = DetailChannelActivity.counter;
-                target.setToggled(true);
-                target.setToggled(true);
+                target.setPlayWhenReady(true);
+                target.setPlayWhenReady(true);
                 return;
             }
             default: {
                 int counter = DetailChannelActivity.counter;
-                target.setToggled(false);
-                target.setToggled(false);
+                target.setPlayWhenReady(false);
+                target.setPlayWhenReady(false);
                 return;
             }
         }

@@ -18,7 +18,11 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,23 +55,24 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
 
     public boolean showOnlyFavorites;
     public int columnCount;
+    public boolean showLoadingWhenLoadMedia;
 
     public final ActivityResultLauncher detailLauncher =
             (ActivityResultLauncher) registerForActivityResult(
-                    new ActivityResultHandler(this, 24),
-                    new StartActivityForResult(1)
+                    new ActivityResultContracts.StartActivityForResult(),
+                    new ActivityResultHandler(this, 24)
             );
 
     public static void openChannelDetail(TvChannelsFragment fragment, ChannelGroup channel, boolean firstOption, byte[] image) {
         // The full display list is handed over through the shared holder rather than the intent,
         // so the detail screen sees the same items, spacers and headers included, that are
         // currently shown.
-        ChannelListHolder.getInstance().channels = fragment.displayItems;
+        ChannelRepository.getInstance().channels = fragment.displayItems;
         Intent intent = new Intent(fragment.requireActivity(), DetailChannelActivity.class);
-        intent.putExtra("example.canalestdt.CHANNEL_DETAIL", channel);
-        intent.putExtra("example.canalestdt.CHANNEL_IMAGE", image);
-        intent.putExtra("example.canalestdt.CHANNEL_TYPE", "TV");
-        intent.putExtra("example.canalestdt.EXTRA_FIRST_OPTION", firstOption);
+        intent.putExtra("com.example.canalestdt.CHANNEL_DETAIL", channel);
+        intent.putExtra("com.example.canalestdt.CHANNEL_IMAGE", image);
+        intent.putExtra("com.example.canalestdt.CHANNEL_TYPE", "TV");
+        intent.putExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", firstOption);
         fragment.detailLauncher.launch(intent);
     }
 
@@ -85,7 +90,7 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
             upDownItem.setOnMenuItemClickListener(new UpDownClickListener(1, this));
         }
 
-        searchItem.setOnActionExpandListener(new StateChangeListener(2, this));
+        searchItem.setOnActionExpandListener(new SearchExpandListener(2, this));
 
         if (getContext() != null) {
             Drawable searchDrawable = searchItem.getIcon();
@@ -99,7 +104,7 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
 
         // The favorites icon reflects the stored setting, not the field, since the menu can be
         // created before any refresh.
-        showOnlyFavorites = ChannelPreferences.settings.isShowOnlyFavoritesTv();
+        showOnlyFavorites = PreferenceStore.settings.isShowOnlyFavoritesTv();
         if (favoritesItem != null) {
             if (showOnlyFavorites) {
                 favoritesItem.setIcon(R.drawable.heart);
@@ -113,7 +118,7 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
         // does not pop up on recreation.
         if (!searchQuery.isEmpty()) {
             searchItem.expandActionView();
-            searchView.r(searchQuery);
+            searchView.setQuery(searchQuery, false);
             searchView.clearFocus();
         }
 
@@ -124,7 +129,7 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_main, container, false);
-        onChannelsReceivedSetup();
+        setHasOptionsMenu(true);
         loadingFlag = false;
         needsRefresh = false;
 
@@ -142,13 +147,13 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
         channelAdapter.registerAdapterDataObserver(new PendingScrollObserver(this, 2));
 
         columnCount = ScreenUtils.calculateColumnCount(getContext());
-        GridLayoutManager layoutManager = new GridLayoutManager(columnCount);
-        layoutManager.K = new WebViewFallback(1, this);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), columnCount);
+        layoutManager.setSpanSizeLookup(new SpanSizeHandler(1, this));
 
         channelList.setLayoutManager(layoutManager);
 
         if (BitmapCodec.isTvDevice(getContext())) {
-            channelList.h(new ScrollHandler(this, 2));
+            channelList.addOnScrollListener(new ScrollHandler(this, 2));
         }
 
         channelList.setAdapter(channelAdapter);
@@ -156,10 +161,10 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressCallback);
         ViewUtils.showLoadingMessage(messageLayout);
 
-        ChannelListLoader loader = ChannelListLoader.getInstance();
+        ChannelRepository loader = ChannelRepository.getInstance();
         // The backup list URL is used only when the loader's useBackupServer flag is already set
         // at the time this view is created.
-        loader.load(loader.useBackupServer ? "https://backup.channel-lists.example/lists/backup/tv.json" : "https://www.channel-lists.example/lists/tv.json",
+        loader.load(loader.useBackup ? "https://backup.channel-lists.example/lists/backup/tv.json" : "https://www.channel-lists.example/lists/tv.json",
                 1, requireActivity(), this);
         // After ten seconds a timeout task runs on this thread's handler whether or not the load
         // has finished; the load and the timeout race, and neither cancels the other here.
@@ -181,7 +186,7 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
                 }
                 if (getContext() != null) {
                     Context context = getContext();
-                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context);
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
                     LayoutInflater inflater = requireActivity().getLayoutInflater();
                     View dialogView = inflater.inflate(R.layout.alert_filter_channels, null);
                     final LinearLayout filtersLayout = dialogView.findViewById(R.id.filters_alert_filter_channel_ll);
@@ -243,7 +248,7 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
                             // A community is checked unless its name is in the removed set;
                             // matching is by name, so two communities with the same name share one
                             // state.
-                            boolean isChecked = !ChannelPreferences.settings.getTvCommunitiesRemoved().contains(communityName);
+                            boolean isChecked = !PreferenceStore.settings.getTvCommunitiesRemoved().contains(communityName);
                             CheckBox checkBox = new CheckBox(requireActivity());
                             checkBox.setText(((ChannelCommunity) currentGroupChannels.get(j)).name);
                             checkBox.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
@@ -276,9 +281,9 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
                     dialogBuilder.setPositiveButton(R.string.alert_dialog_ok, null);
                     dialogBuilder.setNegativeButton(R.string.alert_dialog_cancel, null);
                     // Neutral button without a listener
-                    AlertParams alertParams = dialogBuilder.params;
-                    alertParams.neutralButtonText = alertParams.context.getText(R.string.alert_dialog_neutral);
-                    alertParams.neutralButtonListener = null;
+                    DialogBuilder.Params alertParams = dialogBuilder.params;
+                    alertParams.neutralText = alertParams.context.getText(R.string.alert_dialog_neutral);
+                    alertParams.neutralListener = null;
                     final AlertDialog alertDialog = dialogBuilder.create();
                     // Button handling is attached when the dialog is shown, because the buttons
                     // were created with null listeners.
@@ -303,18 +308,18 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
         }
         Context context = getContext();
         boolean showFavorites = showOnlyFavorites;
-        ChannelPreferences.settings.setShowOnlyFavoritesTv(showFavorites);
-        ChannelPreferences.save(context);
+        PreferenceStore.settings.setShowOnlyFavoritesTv(showFavorites);
+        FavoritesStore.save(context);
         refreshList();
         return true;
     }
 
     @Override
     public final void onResume() {
-        resumed = true;
+        super.onResume();
         if (channelAdapter != null) {
-            channelAdapter.refresh();
-            int currentMode = ChannelPreferences.getVisibilityMode();
+            channelAdapter.updateMarqueeSetting();
+            int currentMode = FavoritesStore.getHiddenVisibility();
 
             // A changed visibility mode in preferences, or an explicit request, forces one rebuild
             // on return; the flag is cleared before rebuilding.
@@ -360,8 +365,8 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
     public final void addChannelsToList(String epgName, ArrayList channels, boolean favoritesOnly) {
         for (int i = 0; i < channels.size(); i++) {
             ChannelGroup channel = (ChannelGroup) channels.get(i);
-            if (!favoritesOnly || ChannelPreferences.isFavorite(channel.name)) {
-                boolean hidden = ChannelPreferences.isHidden(channel.name);
+            if (!favoritesOnly || FavoritesStore.isTvFavorite(channel.name)) {
+                boolean hidden = FavoritesStore.isTvHidden(channel.name);
                 if (ChannelVisibility.matchesMode(visibilityMode, hidden)) {
                     displayItems.add(new ChannelSourceItem(EpgType.TV, epgName, channel));
                 }
@@ -375,8 +380,8 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
      * channelGroups has arrived.
      */
     public final void refreshList() {
-        showOnlyFavorites = ChannelPreferences.settings.isShowOnlyFavoritesTv();
-        visibilityMode = ChannelPreferences.getVisibilityMode();
+        showOnlyFavorites = PreferenceStore.settings.isShowOnlyFavoritesTv();
+        visibilityMode = FavoritesStore.getHiddenVisibility();
         displayItems = new ArrayList();
         if (channelGroups != null) {
             for (int i = 0; i < channelGroups.size(); i++) {
@@ -389,7 +394,7 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
                     if (showOnlyFavorites) {
                         addChannelsToList(((ChannelCategory) channelGroups.get(i)).name, channels, true);
                     } else {
-                        if (!ChannelPreferences.settings.getTvCommunitiesRemoved().contains(((ChannelCommunity) currentGroupChannels.get(i2)).name)) {
+                        if (!PreferenceStore.settings.getTvCommunitiesRemoved().contains(((ChannelCommunity) currentGroupChannels.get(i2)).name)) {
                             // Mode 2 skips per-community headers; the single hidden header added
                             // below is the only one in that mode.
                             if (visibilityMode != 2) {
@@ -427,26 +432,26 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
             // With spacers enabled, a list of eight items or fewer gets a single spacer in front;
             // longer lists get spacers inserted before each index returned for the current column
             // count, so columnCount must be set before this runs.
-            AppConfig.getInstance().getClass();
-            if (AppConfig.areSpacersEnabled()) {
+            AdManager.getInstance().getClass();
+            if (AdManager.isEnabled()) {
                 ArrayList fixedItems = new ArrayList();
                 if (displayItems.size() <= 8) {
-                    fixedItems.add(new SpacerItem());
+                    fixedItems.add(new AdItem());
                     fixedItems.addAll(displayItems);
                 } else {
                     // Indexes refer to positions in displayItems before any spacer is inserted,
                     // which is why the check uses i3 and not the growing size of fixedItems.
-                    ArrayList spacerIndexes = ItemSpacing.spacerPositions(displayItems, columnCount);
+                    ArrayList spacerIndexes = AdPositions.compute(displayItems, columnCount);
                     for (int i3 = 0; i3 < displayItems.size(); i3++) {
                         if (spacerIndexes.contains(i3)) {
-                            fixedItems.add(new SpacerItem());
+                            fixedItems.add(new AdItem());
                         }
                         fixedItems.add((ChannelItem) displayItems.get(i3));
                     }
                 }
                 displayItems = fixedItems;
             }
-            channelAdapter.setItems(displayItems);
+            channelAdapter.submitItems(displayItems);
             // A non-empty saved query is reapplied after every rebuild so the adapter shows
             // filtered results instead of the full list.
             if (displayItems != null) {

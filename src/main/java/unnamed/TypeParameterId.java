@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeParameterId extends Checks {
+public final class TypeParameterId extends IdBase {
     public final int id;
 
     /**

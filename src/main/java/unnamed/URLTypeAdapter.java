@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
 public class URLTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonReader in) throws MalformedURLException {
+    public final Object read(JsonReader in) throws IOException {
         // A JSON null and the literal string "null" both read back as a null URL.
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }

@@ -8,7 +8,7 @@ public final class UnsignedWriter extends ValueWriter {
 
     public final boolean unsigned;
 
-    public UnsignedWriter(Billing pair, boolean unsigned) {
+    public UnsignedWriter(JsonTextWriter pair, boolean unsigned) {
         super(pair, 2);
         this.unsigned = unsigned;
     }
@@ -21,7 +21,7 @@ public final class UnsignedWriter extends ValueWriter {
         } else {
             String value = String.valueOf(b & 255);
             value.getClass();
-            ((Billing) target).append(value);
+            ((JsonTextWriter) target).append(value);
         }
     }
 
@@ -33,7 +33,7 @@ public final class UnsignedWriter extends ValueWriter {
         } else {
             String text = Long.toString(0xffffffffL & i, 10);
             text.getClass();
-            ((Billing) target).append(text);
+            ((JsonTextWriter) target).append(text);
         }
     }
 
@@ -87,7 +87,7 @@ public final class UnsignedWriter extends ValueWriter {
                 text = new String(array, position, array.length - position);
             }
             text.getClass();
-            ((Billing) target).append(text);
+            ((JsonTextWriter) target).append(text);
         }
     }
 
@@ -99,7 +99,7 @@ public final class UnsignedWriter extends ValueWriter {
         } else {
             String text = String.valueOf(s & 65535);
             text.getClass();
-            ((Billing) target).append(text);
+            ((JsonTextWriter) target).append(text);
         }
     }
 

@@ -10,10 +10,10 @@ public final class ValueCountRule extends LabeledOption {
     public final int count;
 
     public ValueCountRule(int count) {
-        this.kind2 = 0;
         // Builds the message from count, adding a plural "s" only when count exceeds 1, so 1 gives
         // "at least 1 value parameter".
         super(StringBuilders.concat(count, "must have at least ", " value parameter").append(count > 1 ? "s" : "").toString(), 1);
+        this.kind2 = 0;
         this.count = count;
     }
 
@@ -21,8 +21,8 @@ public final class ValueCountRule extends LabeledOption {
      * Fixed rule requiring exactly two value parameters.
      */
     public ValueCountRule() {
-        this.kind2 = 1;
         super("must have exactly 2 value parameters", 1);
+        this.kind2 = 1;
         this.count = 2;
     }
 

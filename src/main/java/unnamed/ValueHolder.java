@@ -13,18 +13,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.support.v4.media.MediaMetadataCompat;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.gms.internal.play_billing.zzbw;
-import com.google.android.material.appbar.AppBarLayout;
 import com.cyvavex.player.R;
 import com.cyvavex.player.receivers.AlarmReceiver;
 import com.cyvavex.player.services.AudioPlayerService;
@@ -370,20 +363,20 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
         return new CueTable(array2, offsets, durations, times);
     }
 
-    public void applyNotification(EpgProgram epgEntry, String fullUri) {
+    public void applyNotification(EpgEntry epgEntry, String fullUri) {
 
         String channelName = epgEntry.title;
 
         DetailChannelActivity detailChannelActivity = (DetailChannelActivity) this.value;
-        detailChannelActivity.selectedEpg = epgEntry;
+        detailChannelActivity.epgItem = epgEntry;
 
 
         if (fullUri.equals("notifyIcon")) {
-            if (AlarmHelper.findAlarmIndices(detailChannelActivity.selectedEpg).isEmpty()) {
-                detailChannelActivity.scheduleReminders(detailChannelActivity.selectedEpg);
+            if (AlarmHelper.findAlarmIndices(detailChannelActivity.epgItem).isEmpty()) {
+                detailChannelActivity.scheduleReminders(detailChannelActivity.epgItem);
             } else {
                 Context context = detailChannelActivity.getApplicationContext();
-                ArrayList<Integer> intList1 = AlarmHelper.findAlarmIndices(detailChannelActivity.selectedEpg);
+                ArrayList<Integer> intList1 = AlarmHelper.findAlarmIndices(detailChannelActivity.epgItem);
 
                 if (!intList1.isEmpty()) {
                     ArrayList alarmItems = AlarmHelper.loadAlarms();
@@ -431,7 +424,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
             }
             List<String> items = new ArrayList<>();
             List<String> urls = new ArrayList<>();
-            int genre = epgEntry.genre;
+            int genre = epgEntry.category;
 
             // A genre of 0 skips the film site links, leaving only the search entry.
             if (genre != 0) {
@@ -466,7 +459,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
             AlertDialog.Builder builder =
                     new AlertDialog.Builder(detailChannelActivity)
                             .setTitle(R.string.epg_more_info_title)
-                            .setItems(items.toArray(new String[0]), new MoreInfoClickListener(detailChannelActivity, urls, 0));
+                            .setItems(items.toArray(new String[0]), new UrlPickListener(detailChannelActivity, urls, 0));
             builder.setNegativeButton(R.string.epg_alert_close, null).show();
         }
     }
@@ -493,7 +486,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
                     return;
                 }
                 for (OfferInfo offer : (List<OfferInfo>) offers) {
-                    BaseFragment fragment = (BillingFragment) this.value;
+                    SubscriptionFragment fragment = (SubscriptionFragment) this.value;
                     // A fragment detached from its activity cannot post to the UI thread, so the
                     // offer is skipped.
                     if (fragment.getHostActivity() == null) {
@@ -540,7 +533,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
      */
     public synchronized void recycle(PooledEntry entry) {
         entry.first = null;
-        entry.second = null;
+        entry.last = null;
         ((ArrayDeque<PooledEntry>)this.value).offer(entry);
     }
 
@@ -616,7 +609,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
                 if (!iterator.hasNext()) {
                     final ToolbarItemClickListener listener = toolbar.e0;
                     if (listener != null) {
-                        handled = ((ToolbarWrapper) ((TokenRefresherHolder) listener).wrapped).windowCallback.onMenuItemSelected(0, menuItem);
+                        handled = ((ToolbarWrapper) ((TokenRefresherHolder) (Object) listener).wrapped).windowCallback.onMenuItemSelected(0, menuItem);
                     } else {
                         handled = false;
                     }
@@ -657,11 +650,11 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
                         // already active.
                         if (contentRequestListener.followUp != null && streamController.activeRequest == null) {
                             contentRequestListener.task.cancel();
-                            contentRequestListener.task = ((TaskExecutor) multiStateHolder.executor).execute(contentRequestListener.followUp, sessionRequest.options);
+                            contentRequestListener.task = ((TaskExecutor) multiStateHolder.fourth).execute(contentRequestListener.followUp, sessionRequest.options);
                         }
-                        Iterator it = ((CopyOnWriteArrayList) multiStateHolder.listeners).iterator();
+                        Iterator it = ((CopyOnWriteArrayList) multiStateHolder.first).iterator();
                         while (it.hasNext()) {
-                            ((StateListener) it.next()).onStateChanged(streamController.listenerState);
+                            ((StreamStateListener) it.next()).onStateChanged(streamController.listenerState);
                         }
                     }
                 }
@@ -696,9 +689,9 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
     public PendingIntent createContentIntent() {
         AudioPlayerService audioPlayerService = (AudioPlayerService) this.value;
         Intent intent = new Intent(audioPlayerService.getBaseContext(), DetailChannelActivity.class);
-        intent.putExtra("laquay.com.canalestdt.CHANNEL_DETAIL", audioPlayerService.channel);
-        intent.putExtra("laquay.com.canalestdt.CHANNEL_TYPE", "RADIO");
-        intent.putExtra("laquay.com.canalestdt.EXTRA_FIRST_OPTION", true);
+        intent.putExtra("com.example.canalestdt.CHANNEL_DETAIL", audioPlayerService.channel);
+        intent.putExtra("com.example.canalestdt.CHANNEL_TYPE", "RADIO");
+        intent.putExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", true);
         intent.setFlags(603979776);
         Context baseContext = audioPlayerService.getBaseContext();
         int i = Build.VERSION.SDK_INT;
@@ -755,7 +748,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
     @Override
     public CharSequence getDescription(final PlayerHandle player) {
         final EpgCache instance = EpgCache.getInstance();
-        final String channelId = ((AudioPlayerService) this.value).channel.id;
+        final String channelId = ((AudioPlayerService) this.value).channel.epgId;
         final EpgEntry currentProgram = instance.getCurrentProgram(EpgType.RADIO, channelId);
         CharSequence description;
         if (currentProgram != null) {

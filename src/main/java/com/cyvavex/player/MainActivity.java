@@ -43,11 +43,11 @@ import unnamed.AdFormat;
 import unnamed.AdLoader;
 import unnamed.AdLog;
 import unnamed.AdsClient;
-import unnamed.AdsConsentHelper;
+import unnamed.ConsentManager;
 import unnamed.AdsService;
-import unnamed.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.Assert;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.Billing;
 import unnamed.CastContextService;
 import unnamed.CastLogger;
@@ -65,19 +65,19 @@ import unnamed.EpgEntry;
 import unnamed.EpgFragment;
 import unnamed.EpgListener;
 import unnamed.Equality;
-import unnamed.Fragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.InfoFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import unnamed.AboutFragment;
 import unnamed.InitCompleteListener;
 import unnamed.InitTask;
 import unnamed.MediaRouteHelper;
 import unnamed.MobileAdsManager;
 import unnamed.MultiAdapter;
 import unnamed.NavItemListener;
-import unnamed.NavView;
+import com.google.android.material.navigation.NavigationBarView;
 import unnamed.NetworkMonitor;
-import unnamed.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 import unnamed.PreferenceStore;
 import unnamed.RadioListFragment;
 import unnamed.RateBottomSheet;
@@ -86,7 +86,7 @@ import unnamed.RequestConfig;
 import unnamed.RequestConfigurationParcel;
 import unnamed.RewardItem;
 import unnamed.RewardListener;
-import unnamed.RouteSelector;
+import androidx.mediarouter.media.MediaRouteSelector;
 import unnamed.SessionCallback;
 import unnamed.ThreadPool;
 import unnamed.TvChannelsFragment;
@@ -97,7 +97,7 @@ import unnamed.TypeNames;
  * consent, and routes remote/D-pad keys to the visible fragment, with EPG grid navigation handled
  * here.
  */
-public class MainActivity extends BaseActivity implements RewardListener {
+public class MainActivity extends AppCompatActivity implements RewardListener {
 
     public boolean initialized = false;
     public Integer lastFragmentId = null;
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements RewardListener {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         setTitle("");
 
-        NavView navigationBarView;
+        NavigationBarView navigationBarView;
         int itemId = R.id.nav_tv_channels;
         // Restores the tab saved in onSaveInstanceState so rotation keeps the current tab instead
         // of returning to TV channels.
@@ -138,11 +138,11 @@ public class MainActivity extends BaseActivity implements RewardListener {
 
         // The permission is only requested on Android 13 and later; request code 1 is matched in
         // onRequestPermissionsResult.
-        if (PermissionUtils.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                             != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-            PermissionUtils.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.POST_NOTIFICATIONS},
                     1);
         }
@@ -150,27 +150,27 @@ public class MainActivity extends BaseActivity implements RewardListener {
         boolean agreementUsed = (Boolean) PreferenceStore.getInstance()
                 .get("KEY_HAS_USED_ACCEPTED_AGREEMENT", Boolean.class, Boolean.FALSE);
         if (!agreementUsed) {
-            AlertBuilder builder = new AlertBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(getLayoutInflater().inflate(R.layout.dialog_agreement, null));
             builder.setPositiveButton(getString(R.string.agreement_dialog_ok), new DismissListener(2));
             // Not cancelable, so the agreement can only be closed through its positive button.
-            builder.params.cancelable = false;
+            builder.setCancelable(false);
             builder.create().show();
         }
 
-        if (AdsConsentHelper.getInstance().isConsentRequired()) {
-            AdsConsentHelper consentHelper = AdsConsentHelper.getInstance();
+        if (ConsentManager.getInstance().isConsentRequired()) {
+            ConsentManager consentHelper = ConsentManager.getInstance();
             TypeNames onConsentDone = new TypeNames(this, 22);
             zzj consentInformation = consentHelper.consentInformation = zza.zza(getBaseContext()).zzb();
             // Marked not ready before the async update, so nothing treats consent as settled until
             // one of the two callbacks runs.
-            consentHelper.consentReady = false;
+            consentHelper.requestCompleted = false;
             consentInformation.requestConsentInfoUpdate(this, new ConsentParams(),
                     new ConsentSuccessCallback(consentHelper, this, onConsentDone, 5),
                     new ConsentFailureCallback(4, consentHelper, onConsentDone));
         }
 
-        if (!CollaboratorState.getInstance().isCollaborator && !Billing.getInstance().hasPurchase()) {
+        if (!CollaboratorState.getInstance().collaborator && !Billing.getInstance().hasPurchase()) {
             int collaborateCount = (Integer) PreferenceStore.getInstance()
                     .get("COLLABORATE_COUNT_KEY", Integer.class, 3);
             // Starts at 3 and each launch adds 0 or 1 at random, so the dialog appears after a
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity implements RewardListener {
             if (collaborateCount > 5) {
                 PreferenceStore.getInstance()
                         .put(1, "COLLABORATE_COUNT_KEY");
-                AlertBuilder builder = new AlertBuilder(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setView(getLayoutInflater().inflate(R.layout.dialog_collaborate, null));
                 builder.setPositiveButton(getString(R.string.collaborate_dialog_ok), new CollaborateListener(this, 3));
                 builder.setNegativeButton(getString(R.string.collaborate_dialog_later), null);
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements RewardListener {
         // on the first eligible launch.
         boolean remindIntervalPassed = new Date().getTime() - remindDate >= 172800000L;
         if (agreeShow && launchTimesReached && installDaysPassed && remindIntervalPassed) {
-            new RateBottomSheet(0).show(fragmentManager, "askRateBottomSheet");
+            new RateBottomSheet().show(fragmentManager, "askRateBottomSheet");
         }
 
         try {
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements RewardListener {
                             Equality.checkMainThread("Must be called from the main thread.");
                             NetworkMonitor sharedInstance = NetworkMonitor.getSharedInstance(context);
                             if (sharedInstance != null) {
-                                RouteSelector selector = sharedInstance.getMergedSelector();
+                                MediaRouteSelector selector = sharedInstance.getMergedSelector();
                                 if (selector != null) {
                                     button.setRouteSelector(selector);
                                 }
@@ -339,17 +339,17 @@ public class MainActivity extends BaseActivity implements RewardListener {
             fragment = new EpgFragment();
             fragmentTag = "y91";
         } else if (tabId == R.id.nav_info) {
-            fragment = new InfoFragment();
+            fragment = new AboutFragment();
             fragmentTag = "o82";
         }
 
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction ft = new FragmentTransaction(fragmentManager);
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.replace(R.id.content_frame, fragment, fragmentTag);
             // Replace keeps only one tab fragment in the frame, so at most one of the lookups in
             // onKeyDown finds a fragment.
-            ft.commit(true);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements RewardListener {
                         if (epgData != null) {
                             Integer selectedChannel = epgLayout.selectedChannel;
                             if (selectedChannel != null && epgLayout.selectedProgram != null) {
-                                EpgListener listener = epgLayout.listener;
+                                EpgListener listener = epgLayout.clickListener;
                                 int channelIndex = selectedChannel;
                                 // Start time plus one locates the selected program itself by
                                 // index.
@@ -537,8 +537,8 @@ public class MainActivity extends BaseActivity implements RewardListener {
             }
         }
 
-        InfoFragment infoFragment
-                = (InfoFragment) getSupportFragmentManager().findFragmentByTag("o82");
+        AboutFragment infoFragment
+                = (AboutFragment) getSupportFragmentManager().findFragmentByTag("o82");
         if (infoFragment != null) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_UP:
@@ -679,7 +679,7 @@ public class MainActivity extends BaseActivity implements RewardListener {
             }
         }
         MobileAds.a();
-        AdsConsentHelper.getInstance()
+        ConsentManager.getInstance()
                 .setAppLifecycleTracker(activity.getApplicationContext());
     }
 }

@@ -17,8 +17,8 @@ import unnamed.BillingClientWithRetry;
 import unnamed.BitmapCodec;
 import unnamed.CollaboratorState;
 import unnamed.ContentHelper;
-import unnamed.DelegateFactory;
-import unnamed.ExoPlayerControls;
+import com.android.volley.toolbox.Volley;
+import androidx.media3.exoplayer.ExoPlayer;
 import unnamed.NightModeHelper;
 import unnamed.PendingPurchasesPolicy;
 import unnamed.PreferenceStore;
@@ -29,7 +29,7 @@ import unnamed.PurchaseUpdateListener;
  */
 public class MyApplication extends Application {
 
-    public ExoPlayerControls billingManager;
+    public ExoPlayer billingManager;
 
     @Override
     public final void onCreate() {
@@ -69,7 +69,7 @@ public class MyApplication extends Application {
         }
 
         ContentHelper contentHelper = ContentHelper.getInstance();
-        contentHelper.adapter = DelegateFactory.create(context);
+        contentHelper.delegate = Volley.newRequestQueue(context);
 
         Billing billing = Billing.getInstance();
         BillingBuilder builder = new BillingBuilder(context);

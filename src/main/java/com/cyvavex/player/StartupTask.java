@@ -8,19 +8,20 @@ import java.util.HashMap;
 import unnamed.ApiClient;
 import unnamed.AppScopes;
 import unnamed.AuthReadyWaiter;
-import unnamed.BackupsRepository;
+import unnamed.ChannelRepository;
 import unnamed.Billing;
 import unnamed.BillingExecutor;
 import unnamed.BitmapCodec;
 import unnamed.CloudSettingsSync;
+import unnamed.ChannelCache;
 import unnamed.CollaboratorCallback;
 import unnamed.ConnectivityListener;
 import unnamed.ConnectivityRequest;
-import unnamed.ContextProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.CoroutineLauncher;
 import unnamed.CollaboratorState;
 import unnamed.ContentHelper;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.EpgCache;
 import unnamed.EpgLoadTask;
 import unnamed.EpgType;
@@ -31,7 +32,7 @@ import unnamed.ActivityUtils;
 import unnamed.ResourceHelper;
 import unnamed.StartupStepCallback;
 import unnamed.SyncScope;
-import unnamed.AppDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.UserSettingsLoader;
 import unnamed.UserSyncJob;
 import unnamed.VersionChecker;
@@ -153,10 +154,10 @@ public final class StartupTask extends AsyncTask<Void, Void, Void> implements Co
 
                     // Cached data is the last fallback when both the server and the backups are
                     // invalid.
-                    boolean isCacheValid = CoroutineLauncher.hasCachedData(this.activity, 1);
+                    boolean isCacheValid = ChannelCache.isAvailable(this.activity, 1);
 
                     if (isCacheValid) {
-                        BackupsRepository backupsRepository = BackupsRepository.getInstance();
+                        ChannelRepository backupsRepository = ChannelRepository.getInstance();
                         backupsRepository.useCache = true;
 
                         EpgCache epgCache = EpgCache.getInstance();
@@ -178,7 +179,7 @@ public final class StartupTask extends AsyncTask<Void, Void, Void> implements Co
 
                 } else {
 
-                    BackupsRepository backupsRepository = BackupsRepository.getInstance();
+                    ChannelRepository backupsRepository = ChannelRepository.getInstance();
                     backupsRepository.useBackup = true;
 
                     EpgCache epgCache = EpgCache.getInstance();
@@ -200,9 +201,9 @@ public final class StartupTask extends AsyncTask<Void, Void, Void> implements Co
 
             AppScopes scopes = AppScopes.INSTANCE;
             AppScopes.ensureInitialized();
-            AppDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Blocks this background thread until the auth state is known.
-            boolean isUserLoggedIn = (boolean) CoroutineLauncher.runBlocking(ContextProvider.defaultContext, new AuthReadyWaiter(2, null));
+            boolean isUserLoggedIn = (boolean) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new AuthReadyWaiter(2, null));
             if (isUserLoggedIn) {
 
                 PreferenceStore.setLoggedIn(isUserLoggedIn);
@@ -297,7 +298,7 @@ public final class StartupTask extends AsyncTask<Void, Void, Void> implements Co
     @Override
     public final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        splashScreen.handler.postDelayed(new EpgLoadTask(1, this.splashScreen, this.splashScreen, false), 100L);
+        splashScreen.handler.postDelayed(new SplashAction(1, this.splashScreen, this.splashScreen, false), 100L);
 
     }
 

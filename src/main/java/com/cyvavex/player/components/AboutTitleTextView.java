@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import com.cyvavex.player.R;
 
-import unnamed.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class AboutTitleTextView extends BaseTextView {
+public class AboutTitleTextView extends AppCompatTextView {
 
 
     /**

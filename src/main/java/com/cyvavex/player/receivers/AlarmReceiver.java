@@ -19,13 +19,12 @@ import java.util.ArrayList;
 
 import unnamed.AlarmHelper;
 import unnamed.AlarmImageCallback;
-import unnamed.ApiCompat;
+import unnamed.ChannelGroup;
 import unnamed.BitmapCodec;
-import unnamed.ChannelFactory;
-import unnamed.ChannelInfo;
+import unnamed.EpgEntry;
 import unnamed.Equality;
-import unnamed.GlideRequestBuilder;
-import unnamed.NotificationBuilder;
+import com.bumptech.glide.RequestBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.PreferenceStore;
 import unnamed.SavedChannelState;
 
@@ -39,19 +38,18 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Builds and posts the notification for a fired alarm; logo may be null and then no large icon
      * is set.
      */
-    public static void showAlarmNotification(AlarmReceiver receiver, Context context, Bitmap logo, SavedChannelState alarm, ChannelInfo channelInfo, NotificationManager mNM, int id, PendingIntent resultPendingIntent) {
+    public static void showAlarmNotification(AlarmReceiver receiver, Context context, Bitmap logo, SavedChannelState alarm, EpgEntry channelInfo, NotificationManager mNM, int id, PendingIntent resultPendingIntent) {
         // This channel id must match the channel created in onReceive on O and later, or the
         // notification may not show.
-        NotificationBuilder mBuilder = new NotificationBuilder(context, "cyvavex-notification_alarm");
-        mBuilder.contentTitle = NotificationBuilder.limitCharSequenceLength(AlarmHelper.describe(context, alarm, false));
-        mBuilder.contentText = NotificationBuilder.limitCharSequenceLength(channelInfo.name);
-        Notification notification = mBuilder.notification;
-        notification.icon = R.drawable.notification_logo;
-        mBuilder.contentIntent = resultPendingIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "cyvavex-notification_alarm");
+        mBuilder.setContentTitle(AlarmHelper.describe(context, alarm, false));
+        mBuilder.setContentText(channelInfo.title);
+        mBuilder.setSmallIcon(R.drawable.notification_logo);
+        mBuilder.setContentIntent(resultPendingIntent);
         // Pattern in milliseconds: wait 30, vibrate 1000, pause 500, vibrate 1000.
-        notification.vibrate = new long[]{30, 1000, 500, 1000};
-        mBuilder.priority = Notification.PRIORITY_DEFAULT;
-        mBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        mBuilder.setVibrate(new long[]{30, 1000, 500, 1000});
+        mBuilder.setPriority(Notification.PRIORITY_DEFAULT);
+        mBuilder.setAutoCancel(true);
         if (logo != null) {
             mBuilder.setLargeIcon(logo);
         }
@@ -78,7 +76,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
             if (alarm != null) {
                 int position = alarm.position;
-                final ChannelInfo channel = alarm.source;
+                final ChannelGroup channel = alarm.channel;
                 // In the foreground the alarm shows inside the app and no system notification is
                 // posted.
                 if (BitmapCodec.isAppInForeground(context)) {
@@ -88,26 +86,25 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // Notification channels exist only from Android O; recreating one that already
                     // exists is harmless.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ApiCompat.ensureSupport();
                         String name = context.getString(R.string.channel_notification_name);
-                        NotificationChannel mChannel = ChannelFactory.create(name);
+                        NotificationChannel mChannel = new NotificationChannel("cyvavex-notification_alarm", name, NotificationManager.IMPORTANCE_DEFAULT);
                         mChannel.setDescription(context.getString(R.string.channel_notification_description));
-                        ChannelFactory.apply(mChannel);
+                        mChannel.enableVibration(true);
                         mNM.createNotificationChannel(mChannel);
                     }
                     Intent resultIntent = new Intent(context, DetailChannelActivity.class);
-                    resultIntent.putExtra("jdoe.com.canalestdt.CHANNEL_TYPE", "TV");
-                    resultIntent.putExtra("jdoe.com.canalestdt.EXTRA_FIRST_OPTION", false);
-                    resultIntent.putExtra("jdoe.com.canalestdt.CHANNEL_DETAIL", alarm.channel);
-                    resultIntent.putExtra("jdoe.com.canalestdt.EXTRA_EPG_FROM_NOTIFICATION", alarm.quality);
-                    resultIntent.putExtra("jdoe.com.canalestdt.EXTRA_ACTIVITY_OPENED_FROM_NOTIFICATION", true);
+                    resultIntent.putExtra("com.example.canalestdt.CHANNEL_TYPE", "TV");
+                    resultIntent.putExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", false);
+                    resultIntent.putExtra("com.example.canalestdt.CHANNEL_DETAIL", alarm.channel);
+                    resultIntent.putExtra("com.example.canalestdt.EXTRA_EPG_FROM_NOTIFICATION", alarm.quality);
+                    resultIntent.putExtra("com.example.canalestdt.EXTRA_ACTIVITY_OPENED_FROM_NOTIFICATION", true);
                     // The alarm id is the request code so each alarm gets its own PendingIntent
                     // and extras; one-shot means it can be used once.
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, id, resultIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                     // The logo is loaded asynchronously; the callback posts the notification once
                     // it finishes.
-                    GlideRequestBuilder builder = Glide.get(context).e.c(context).l().L(channel.logoUrl);
-                    final ChannelInfo info = alarm.source;
+                    RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(channel.logoUrl);
+                    final EpgEntry info = alarm.source;
                     final SavedChannelState finalAlarm = alarm;
                     builder.into(new AlarmImageCallback(
                             AlarmReceiver.this,
@@ -117,7 +114,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             mNM,
                             id,
                             pendingIntent
-                    ), builder);
+                    ));
                 }
                 // The alarm has fired: cancel it and drop it from the stored list
                 Intent myIntent = new Intent(context, AlarmReceiver.class);

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.Calendar;
 
 import unnamed.AlarmHelper;
-import unnamed.ChannelInfo;
+import unnamed.EpgEntry;
 import unnamed.SavedChannelState;
 
 /**
@@ -19,10 +19,10 @@ public class BootReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (intent.getAction() != null && intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
             for (SavedChannelState alarm : AlarmHelper.loadAlarms()) {
-                ChannelInfo channel = alarm.source;
+                EpgEntry channel = alarm.source;
                 long timestamp = alarm.timestamp;
                 Calendar timeAux = Calendar.getInstance();
-                timeAux.setTimeInMillis(channel.startMillis);
+                timeAux.setTimeInMillis(channel.startTime);
                 // timestamp is the lead time in minutes before the start, e.g. start 20:00 with 15
                 // gives 19:45.
                 timeAux.add(Calendar.MINUTE, (int) -(timestamp));
@@ -30,7 +30,7 @@ public class BootReceiver extends BroadcastReceiver {
                 if (Calendar.getInstance().after(timeAux)) {
                     continue;
                 }
-                AlarmHelper.scheduleAlarm(context, channel.startMillis, (int) timestamp);
+                AlarmHelper.scheduleAlarm(context, channel.startTime, (int) timestamp, alarm.position);
             }
         }
     }

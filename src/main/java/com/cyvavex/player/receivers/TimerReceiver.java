@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.cyvavex.player.services.AudioPlayerService;
 import com.cyvavex.player.services.VideoPlayerService;
 
-import unnamed.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.PreferenceStore;
 
 /**
@@ -23,7 +23,7 @@ public class TimerReceiver extends BroadcastReceiver {
             // Video playback is stopped by a local broadcast, not stopService, so the video
             // service must listen for this action.
             Intent stopInt = new Intent("STOP_VIDEO_SERVICE");
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(stopInt);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(stopInt);
         }
         // Both keys are reset so the UI reads the timer as inactive; 0 and "NO_ALARM" are the
         // values meaning no timer.

@@ -13,7 +13,14 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import com.cyvavex.player.R;
 
@@ -25,28 +32,15 @@ import okhttp3.java.net.cookiejar.JavaNetCookieJar;
 
 import unnamed.ChannelGroup;
 import unnamed.ContentHelper;
-import unnamed.DrmConfig;
-import unnamed.DrmManagerFactory;
-import unnamed.DrmSessionManager;
 import unnamed.Equality;
-import unnamed.ExoPlayerControls;
-import unnamed.ExtractorFactory;
-import unnamed.ExtractorProvider;
-import unnamed.ExtractorWrapper;
 import unnamed.ArtworkLoader;
-import unnamed.HttpFactory;
+import unnamed.DispatchRunnable3;
 import unnamed.LocalBinder;
-import unnamed.MediaItem;
-import unnamed.NotificationBuilder;
 import unnamed.NotificationChannels;
-import unnamed.PlayerBuilder;
-import unnamed.PlayerConfig;
 import unnamed.PlayerListener;
 import unnamed.PlayerNotificationManager;
-import unnamed.ProgressTask;
-import unnamed.ProgressiveSource;
 import unnamed.ResetCallback;
-import unnamed.ServiceCompat;
+import unnamed.StateReporter;
 import unnamed.ValueHolder;
 
 /**
@@ -71,7 +65,7 @@ public class AudioPlayerService extends Service {
 
   public final Handler handler = new Handler(Looper.getMainLooper());
 
-  public final ProgressTask progressTask = new ProgressTask(this, 2);
+  public final DispatchRunnable3 progressTask = new DispatchRunnable3(this, 2);
 
   public ChannelGroup channel;
 
@@ -81,7 +75,9 @@ public class AudioPlayerService extends Service {
   public String userAgent;
 
   public PlayerNotificationManager notificationManager;
-  public ExoPlayerControls player;
+  /** The notification manager, refreshed every 30 seconds by progressTask. */
+  public StateReporter stateReporter;
+  public ExoPlayer player;
 
   /**
    * Returns false when the system refuses foreground start (API 31+). Playback is then torn down
@@ -90,7 +86,7 @@ public class AudioPlayerService extends Service {
   public final boolean startForegroundSafely(int id, Notification notification) {
     try {
       if (Build.VERSION.SDK_INT >= 29) {
-        ServiceCompat.startForeground(this, id, notification);
+        ServiceCompat.startForeground(this, id, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
       } else {
         startForeground(id, notification);
       }
@@ -111,7 +107,7 @@ public class AudioPlayerService extends Service {
    * between channels.
    */
   public final void startPlayback() {
-    ProgressTask task = progressTask;
+    Runnable task = progressTask;
     Handler h = handler;
 
     MediaItem item;
@@ -120,56 +116,24 @@ public class AudioPlayerService extends Service {
     // playlist and segment requests of this stream.
     cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-    httpBuilder.k = new JavaNetCookieJar(cookieManager);
+    httpBuilder.cookieJar(new JavaNetCookieJar(cookieManager));
     OkHttpClient client = new OkHttpClient(httpBuilder);
-    HttpFactory httpDataSourceFactory = new HttpFactory(client);
+    OkHttpDataSource.Factory httpDataSourceFactory = new OkHttpDataSource.Factory(client);
     String ua = userAgent;
     if (ua != null) {
-      httpDataSourceFactory.userAgent = ua;
+      httpDataSourceFactory.setUserAgent(ua);
     }
     String url = channelUrl;
 
-    PlayerConfig source;
+    MediaSource source;
     // A plain substring test: any URL containing "m3u8" anywhere, including in its query, is
     // treated as HLS. Everything else is loaded as a progressive stream.
     if (url.contains("m3u8")) {
-      source = new HlsMediaSource$Factory(httpDataSourceFactory).a(MediaItem.fromUri(Uri.parse(url)));
+      source = new HlsMediaSource.Factory(httpDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
     } else {
-      ExtractorWrapper defaultLoadErrorHandling = new ExtractorWrapper(
-              new ExtractorProvider(),
-              12
-      );
-      Object lock = new Object();
-      ExtractorFactory factory = new ExtractorFactory(27);
       item = MediaItem.fromUri(Uri.parse(url));
-      // Throws NullPointerException if the item has no local configuration, rather than building a
-      // source with no URI.
-      item.localConfiguration.getClass();
-      DrmConfig drmConfig = item.localConfiguration.drmConfiguration;
-      DrmSessionManager drm;
-      if (drmConfig == null) {
-        drm = DrmSessionManager.DRM_UNSUPPORTED;
-      } else {
-        // Builds the DRM session manager for the item's DRM configuration
-        synchronized (lock) {
-          if (!drmConfig.equals(null)) {
-            drm = DrmManagerFactory.create(drmConfig);
-          } else {
-            drm = null;
-          }
-          drm.getClass();
-        }
-      }
-      source = new ProgressiveSource(
-              item,
-              httpDataSourceFactory,
-              defaultLoadErrorHandling,
-              drm,
-              factory,
-              1048576,
-              true,
-              null
-      );
+      // The default extractors, load error handling and DRM of the progressive factory apply.
+      source = new ProgressiveMediaSource.Factory(httpDataSourceFactory).createMediaSource(item);
     }
 
     this.player.setMediaSource(source);
@@ -182,10 +146,11 @@ public class AudioPlayerService extends Service {
     // Reuses id 288, the same id used for startForeground in onStartCommand. The player
     // notification therefore replaces the placeholder one instead of adding a second.
     notificationManager = new PlayerNotificationManager(this, "cyvavex#radioplayer", 288, descriptionAdapter, callback);
+    stateReporter = notificationManager;
 
-    ExoPlayerControls exoPlayerControls = this.player;
+    ExoPlayer exoPlayerControls = this.player;
     PlayerListener playerListener = new PlayerListener(this, 0);
-    exoPlayerControls.listeners.add(playerListener);
+    exoPlayerControls.addListener(playerListener);
 
     PlayerNotificationManager pnm = notificationManager;
     if (pnm.smallIconResourceId != R.drawable.notification_logo) {
@@ -227,7 +192,7 @@ public class AudioPlayerService extends Service {
 
     if (player == null) return;
     player.stop();
-    player.setPlaybackMode(1);
+    player.clearMediaItems();
     player.release();
 
     notificationManager.setPlayer(null);
@@ -268,12 +233,12 @@ public class AudioPlayerService extends Service {
     // returns false and this branch runs with a null channel.
     if (!previousChannelUrl.equals(channelUrl)) {
       NotificationChannels.createChannel(this, "cyvavex#radioplayer", R.string.playback_radio_channel_name, R.string.playback_radio_channel_description);
-      NotificationBuilder builder = new NotificationBuilder(this, "cyvavex#radioplayer");
-      builder.notification.icon = R.drawable.notification_logo;
-      builder.contentTitle = NotificationBuilder.limitLength(channel.name);
-      builder.contentText = NotificationBuilder.limitLength(optionLabel);
-      builder.category = "transport";
-      builder.setFlag(2, true);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "cyvavex#radioplayer");
+      builder.setSmallIcon(R.drawable.notification_logo);
+      builder.setContentTitle(channel.name);
+      builder.setContentText(optionLabel);
+      builder.setCategory("transport");
+      builder.setOngoing(true);
       Notification notification = builder.build();
 
       if (startForegroundSafely(288, notification)) {
@@ -281,9 +246,9 @@ public class AudioPlayerService extends Service {
         // The existing player is stopped and reused, not released, when switching channels.
         if (player != null) {
           player.stop();
-          player.setPlaybackMode(1);
+          player.clearMediaItems();
         } else {
-          this.player = new PlayerBuilder(this).build();
+          this.player = new ExoPlayer.Builder(this).build();
         }
         stopService(new Intent(this, VideoPlayerService.class));
         startPlayback();

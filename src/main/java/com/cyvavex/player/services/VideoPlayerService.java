@@ -10,8 +10,14 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
-import androidx.media3.exoplayer.hls.HlsMediaSource$Factory;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.cyvavex.player.R;
 import com.cyvavex.player.exoplayer.TrackSelectionOverrideDto;
@@ -21,37 +27,20 @@ import java.net.CookiePolicy;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
-import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.java.net.cookiejar.JavaNetCookieJar;
 
-import unnamed.ArrayUtils;
 import unnamed.ArtworkCallback;
 import unnamed.ActionCallback;
 import unnamed.ArtworkLoader;
-import unnamed.Checks;
-import unnamed.Controller;
 import unnamed.EpgType;
-import unnamed.ExoPlayerControls;
-import unnamed.HttpFactory;
-import unnamed.ItemFilter;
-import unnamed.Logger;
-import unnamed.ManifestParser;
-import unnamed.MediaItem;
-import unnamed.MpdParser;
 import unnamed.NotificationChannels;
 import unnamed.NotificationCallback;
 import unnamed.PlayerBinder;
-import unnamed.PlayerBuilder;
-import unnamed.PlayerConfig;
 import unnamed.PlayerNotificationManager;
-import unnamed.PlayerSession;
 import unnamed.PreferenceStore;
 import unnamed.TrackOverrideListener;
-import unnamed.TrackParams;
-import unnamed.TrackParamsBuilder;
-import unnamed.TrackSelectorFactory;
 import unnamed.VideoProgressTask;
 
 /**
@@ -86,10 +75,10 @@ public class VideoPlayerService extends Service {
   public int channelExt;
 
   public PlayerNotificationManager notificationManager;
-  public ExoPlayerControls player;
-  public PlayerSession trackSelector;
+  public ExoPlayer player;
+  public DefaultTrackSelector trackSelector;
 
-  public PlayerConfig mediaSource;
+  public MediaSource mediaSource;
 
   /**
    * Releases the player and detaches it from the notification. Once player is null, repeat calls
@@ -100,7 +89,7 @@ public class VideoPlayerService extends Service {
 
     if (this.player == null) return;
     player.stop();
-    this.player.setPlaybackMode(1);
+    this.player.clearMediaItems();
     this.player.release();
     this.notificationManager.setPlayer(null);
     this.player = null;
@@ -116,33 +105,31 @@ public class VideoPlayerService extends Service {
       return;
     }
     if (this.player == null) {
-      this.trackSelector = new PlayerSession(this);
-      TrackParams defaultTrackSelectionParams = this.trackSelector.parameters;
+      this.trackSelector = new DefaultTrackSelector(this);
+      DefaultTrackSelector.Parameters defaultTrackSelectionParams = this.trackSelector.getParameters();
       defaultTrackSelectionParams.getClass();
-      TrackParamsBuilder trackSelectionParametersBuilder = new TrackParamsBuilder(defaultTrackSelectionParams);
+      DefaultTrackSelector.Parameters.Builder trackSelectionParametersBuilder = defaultTrackSelectionParams.buildUpon();
       // Role flag 1 and Spanish audio are preferred, so main-language audio is picked when a
       // stream offers several tracks.
-      trackSelectionParametersBuilder.preferredAudioRoleFlags = 1;
-      trackSelectionParametersBuilder.preferredAudioLanguages = ArrayUtils.copyOf(new String[]{"es"});
+      trackSelectionParametersBuilder.setPreferredAudioRoleFlags(1);
+      trackSelectionParametersBuilder.setPreferredAudioLanguages("es");
 
       // The preference holds "off" or a language code, and defaults to "off". With a code, tracks
       // of undetermined language are also accepted.
       String subtitles = (String) PreferenceStore.getInstance().getValue("KEY_SETTINGS_PLAYER_SUBTITLES", String.class, "off");
       if (subtitles.equals("off")) {
-        trackSelectionParametersBuilder.setTextTracksDisabled(true);
+        trackSelectionParametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true);
       } else {
         trackSelectionParametersBuilder.setPreferredTextLanguage(subtitles);
-        trackSelectionParametersBuilder.selectUndeterminedTextLanguage = true;
-        trackSelectionParametersBuilder.setTextTracksDisabled(false);
+        trackSelectionParametersBuilder.setSelectUndeterminedTextLanguage(true);
+        trackSelectionParametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false);
       }
 
-      this.trackSelector.setParameters(new TrackParams(trackSelectionParametersBuilder));
-      PlayerBuilder playerBuilder = new PlayerBuilder(this);
-      PlayerSession session = this.trackSelector;
+      this.trackSelector.setParameters(trackSelectionParametersBuilder.build());
+      ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
+      DefaultTrackSelector session = this.trackSelector;
       // A builder can build only once. The track selector must be attached before build.
-      Checks.checkState(!playerBuilder.buildCalled);
-      TrackSelectorFactory trackSelectorFactory = new TrackSelectorFactory(session, 22);
-      playerBuilder.trackSelectorSupplier = trackSelectorFactory;
+      playerBuilder.setTrackSelector(session);
       this.player = playerBuilder.build();
 
       // Restore the track selection overrides saved for this stream
@@ -152,7 +139,7 @@ public class VideoPlayerService extends Service {
               TrackSelectionOverrideDto[].class,
               key + "trackSelectionOverrides"
       );
-      ExoPlayerControls playerControls = this.player;
+      ExoPlayer playerControls = this.player;
       // The listener applies the saved overrides to the same builder used for the initial
       // parameters.
       if (playerControls != null && overridesArray != null) {
@@ -161,19 +148,19 @@ public class VideoPlayerService extends Service {
                 overridesArray,
                 trackSelectionParametersBuilder
         );
-        playerControls.listeners.add(listener);
+        playerControls.addListener(listener);
       }
     }
 
     CookieManager cookieManager = new CookieManager();
     cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.k = new JavaNetCookieJar(cookieManager);
+    builder.cookieJar(new JavaNetCookieJar(cookieManager));
     OkHttpClient client = new OkHttpClient(builder);
-    HttpFactory factory = new HttpFactory(client);
+    OkHttpDataSource.Factory factory = new OkHttpDataSource.Factory(client);
     String ua = userAgent;
     if (ua != null) {
-      factory.userAgent = ua;
+      factory.setUserAgent(ua);
     }
 
     HashMap headers = new HashMap();
@@ -224,45 +211,22 @@ public class VideoPlayerService extends Service {
     }
 
     // Replace all request headers and drop the cached snapshot
-    Logger logger = factory.requestProperties;
-    // Clearing the snapshot forces the factory to rebuild its headers. Otherwise requests could
-    // keep sending the previous channel's Origin and Referer.
-    synchronized (logger) {
-      logger.snapshot = null;
-      ((HashMap) logger.properties).clear();
-      ((HashMap) logger.properties).putAll(headers);
-    }
+    // Requests never keep sending the previous channel's Origin and Referer.
+    factory.setDefaultRequestProperties(headers);
 
     url = streamUrl;
-    PlayerConfig source;
+    MediaSource source;
     // Any URL containing "mpd" or "dash" is loaded as DASH, everything else as HLS, so an HLS URL
     // containing either substring would be misrouted.
     if (!url.contains("mpd") && !url.contains("dash")) {
-      source = new HlsMediaSource$Factory(factory).a(MediaItem.fromUri(Uri.parse(url)));
+      source = new HlsMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(Uri.parse(url)));
 
     } else {
-      DashMediaSource$Factory dashMediaFactory = new DashMediaSource$Factory(factory);
+      DashMediaSource.Factory dashMediaFactory = new DashMediaSource.Factory(factory);
       MediaItem _item = MediaItem.fromUri(Uri.parse(url));
       _item.localConfiguration.getClass();
-      MpdParser mpdParser = new MpdParser();
-      List subtitles = _item.localConfiguration.streamKeys;
-      ManifestParser parser = mpdParser;
-      // The manifest is filtered only when the item names stream keys. An empty list keeps the
-      // full manifest.
-      if (!subtitles.isEmpty()) {
-        parser = new ItemFilter(28, mpdParser, subtitles, false);
-      }
-      source = new Controller(
-              _item,
-              dashMediaFactory.b,
-              parser,
-              dashMediaFactory.a,
-              dashMediaFactory.d,
-              dashMediaFactory.c.get(_item),
-              dashMediaFactory.e,
-              dashMediaFactory.f,
-              dashMediaFactory.z
-      );
+      // The factory filters the manifest when the item names stream keys.
+      source = dashMediaFactory.createMediaSource(_item);
     }
 
     this.mediaSource = source;
@@ -273,8 +237,8 @@ public class VideoPlayerService extends Service {
     // For streams on this host, playback is started from the given position instead of the default
     // live offset.
     if (s.contains("live-dash.secure.footprint.net/live/nas_live/")) {
-      ExoPlayerControls ep = this.player;
-      ep.seekTo(0L, ep.getDuration(), false);
+      ExoPlayer ep = this.player;
+      ep.seekTo(0, ep.getDuration());
     }
 
     this.player.setPlayWhenReady(true);

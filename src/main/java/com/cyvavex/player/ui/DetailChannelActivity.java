@@ -37,7 +37,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.cast.zza;
 import com.google.android.gms.internal.cast.zzba;
 import com.google.android.gms.internal.cast.zzbx;
@@ -59,17 +59,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import unnamed.ActionDispatcher;
-import unnamed.ActivityCallback;
+import unnamed.MultiAdapter;
+import unnamed.ObjectHolder;
 import unnamed.AdLoadCallback;
 import unnamed.AdManager;
 import unnamed.AdPlaceholder;
-import unnamed.AnimatedLogoDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import unnamed.AppHelpers;
 import unnamed.AppUtils;
 import unnamed.ApplicationConfig;
 import unnamed.AudioAttrs;
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.CallbackWrapper;
 import unnamed.CancelClickListener;
 import unnamed.CastButtonHelper;
@@ -77,19 +77,19 @@ import unnamed.CastContextInterface;
 import unnamed.CastLogger;
 import unnamed.CastManager;
 import unnamed.CastPlayer;
-import unnamed.Channel;
+import unnamed.ChannelGroup;
 import unnamed.ChannelOption;
-import unnamed.ChannelSource;
+import unnamed.StreamOption;
 import unnamed.ChannelVideoDialog;
 import unnamed.ControllerVisibilityListener;
 import unnamed.CoroutineLauncher;
-import unnamed.Cue;
-import unnamed.DelayedTask;
+import androidx.media3.common.text.Cue;
+import unnamed.QueuedTask;
 import unnamed.DetailHostCallbacks;
-import unnamed.DialogBuilder;
+import unnamed.ApiClient;
 import unnamed.EpgProgram;
-import unnamed.EpgRepository;
-import unnamed.EpgSchedule;
+import unnamed.EpgCache;
+import unnamed.EpgEntry;
 import unnamed.EpgType;
 import unnamed.ErrorInfo;
 import unnamed.ExternalPlayers;
@@ -98,45 +98,43 @@ import unnamed.FavoritesStore;
 import unnamed.FocusListener;
 import unnamed.HideCallback;
 import unnamed.ImageCallback;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ItemCallback;
-import unnamed.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import unnamed.MediaCallback;
 import unnamed.MediaItemFactory;
-import unnamed.MediaRequest;
+import com.android.volley.Request;
 import unnamed.MediaTimeline;
 import unnamed.NegativeClickListener;
-import unnamed.OptionClickListener;
+import unnamed.ActivityClickListener;
 import unnamed.PermissionSettingsListener;
 import unnamed.PermissionUtils;
 import unnamed.PlatformInfo;
-import unnamed.PlayerBuilder;
 import unnamed.PlayerCallbacks;
-import unnamed.PlayerEngine;
-import unnamed.PlayerEventListener;
+import androidx.media3.common.Player;
+import unnamed.ActivityUtils;
 import unnamed.PlayerState;
 import unnamed.PositionInfo;
 import unnamed.PositiveClickListener;
+import unnamed.PreferenceStore;
 import unnamed.Preferences;
 import unnamed.ProgramAdapter;
-import unnamed.ProgramClickListener;
-import unnamed.ProgramItem;
+import unnamed.ValueHolder;
 import unnamed.ReceiverService;
 import unnamed.ReminderScheduler;
 import unnamed.RequestQueueManager;
 import unnamed.ResultHolder;
-import unnamed.RouteSelector;
-import unnamed.ScreenAction;
-import unnamed.ScrollLayoutManager;
+import androidx.mediarouter.media.MediaRouteSelector;
+import unnamed.DispatchRunnable3;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import unnamed.SeekParams;
 import unnamed.SessionEvent;
 import unnamed.SessionManager;
-import unnamed.SourceAdapter;
-import unnamed.StreamRequest;
+import unnamed.ChannelDetailAdapter;
+import com.android.volley.toolbox.StringRequest;
 import unnamed.StringUtils;
 import unnamed.SupabaseSync;
-import unnamed.SyncClient;
-import unnamed.SyncManager;
+import unnamed.CloudSettingsSync;
 import unnamed.SyncTask;
 import unnamed.TextBuilder;
 import unnamed.TextConcat;
@@ -158,8 +156,8 @@ import unnamed.YoutubeCallback;
  * starts playback of a chosen option (dialog player, web view, external app or the background
  * audio service with cast support).
  */
-public class DetailChannelActivity extends BaseActivity implements PlayerCallbacks, DetailHostCallbacks {
-    public Channel channel;
+public class DetailChannelActivity extends AppCompatActivity implements PlayerCallbacks, DetailHostCallbacks {
+    public ChannelGroup channel;
     public boolean imageLoaded;
     public TextView channelName;
     public ImageView channelImage, channelUrlIcon;
@@ -172,12 +170,12 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
     //******* LiveTV
     public LinearLayout epgLayout;
     public RecyclerView epgList;
-    public EpgSchedule selectedEpg;
+    public EpgProgram selectedEpg;
 
     //******** ExoPlayer
     public PlayerView playerView;
     public ExoPlayer exoPlayer;
-    public PlayerEventListener playerListener;
+    public Player.Listener playerListener;
     public ImageButton playButton;
     public ImageButton pauseButton;
 
@@ -195,7 +193,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
     public boolean receiverRegistered = false;
 
     //******** ANDROID 13+ NOTIFICATIONS
-    public ProgramItem epgItem;
+    public EpgEntry epgItem;
 
     /**
      * Without extras there is no channel to show, so the task is dropped and the main screen is
@@ -215,13 +213,13 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             application = (MyApplication) getApplicationContext();
 
             setContentView(R.layout.activity_detail);
-            setSupportToolbar(findViewById(R.id.toolbar));
-            getSupportBar().setHomeAsUpEnabled(true);
-            getSupportBar().showHomeIcon();
+            setSupportActionBar(findViewById(R.id.toolbar));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             // A missing channel extra leaves channel null; the screen then shows only the bare
             // layout and skips playback, cast and auto-start setup.
-            channel = (Channel) args.getSerializable("com.example.canalestdt.CHANNEL_DETAIL");
+            channel = (ChannelGroup) args.getSerializable("com.example.canalestdt.CHANNEL_DETAIL");
             byte[] imageByteArray = args.getByteArray("com.example.canalestdt.CHANNEL_IMAGE");
             // Defaults to "TV"; every branch below compares against exactly "TV" or "RADIO", so
             // any other value is treated as radio in EPG lookups and as neither in
@@ -229,10 +227,10 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             channelType = args.getString("com.example.canalestdt.CHANNEL_TYPE", "TV");
             boolean extra_first_option = args.getBoolean("com.example.canalestdt.EXTRA_FIRST_OPTION", false);
             boolean activityOpenedFromNotification = args.getBoolean("com.example.canalestdt.EXTRA_ACTIVITY_OPENED_FROM_NOTIFICATION", false);
-            EpgSchedule epgSchedule = ((EpgSchedule) args.getSerializable("com.example.canalestdt.EXTRA_EPG_FROM_NOTIFICATION"));
+            EpgProgram epgSchedule = ((EpgProgram) args.getSerializable("com.example.canalestdt.EXTRA_EPG_FROM_NOTIFICATION"));
 
 
-            getSupportBar().setBarTitle(getString(R.string.channel_detail_card_tv_title));
+            getSupportActionBar().setTitle(getString(R.string.channel_detail_card_tv_title));
             channelImage = findViewById(R.id.channel_image_detail_tv);
             channelName = findViewById(R.id.channel_name_detail_tv);
             channelUrlIcon = findViewById(R.id.channel_url_detail_iv);
@@ -260,7 +258,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
 
             // The link icon and the player transport buttons get a focus highlight so they can be
             // reached with a D-pad.
-            channelUrlIcon.setOnClickListener(new OptionClickListener(this, 3));
+            channelUrlIcon.setOnClickListener(new ActivityClickListener(this, 3));
             channelUrlIcon.setOnFocusChangeListener(new FocusListener(this, 1));
 
             if (channel != null) {
@@ -271,7 +269,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                 // automatically; the 100 ms delay lets the source list be laid out before the
                 // action runs.
                 if (extra_first_option || channelType.equals("RADIO")) {
-                    handler.postDelayed(new ScreenAction(this, 7), 100);
+                    handler.postDelayed(new DispatchRunnable3(this, 7), 100);
                 }
 
                 //******** Cast
@@ -347,7 +345,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                                     // selector stays.
                                     CastManager instance = CastManager.getInstanceIfAvailable(context);
                                     if (instance != null) {
-                                        RouteSelector selector = instance.getMergedSelector();
+                                        MediaRouteSelector selector = instance.getMergedSelector();
                                         if (selector != null) {
                                             castButton.setRouteSelector(selector);
                                         }
@@ -372,7 +370,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
      * Fills the screen from a channel. Also sets the channel field, so it can be called again to
      * show another channel.
      */
-    public final void showChannel(Channel channel, byte[] imageByteArray, boolean activityOpenedFromNotification, EpgSchedule epgSchedule) {
+    public final void showChannel(ChannelGroup channel, byte[] imageByteArray, boolean activityOpenedFromNotification, EpgProgram epgSchedule) {
         this.channel = channel;
         channelName.setText(channel.name);
         channelName.setSelected(true);
@@ -386,10 +384,10 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             channelImage.setImageBitmap(imageBitmap);
             imageLoaded = true;
         } else {
-            ImageRequest u = (ImageRequest) ((ImageRequest) a.a(this).e.b(this).p(channel.logoUrl)
-                    .r(R.drawable.placeholder))
-                    .h(R.drawable.placeholder);
-            u.H(new ImageCallback(this), u);
+            RequestBuilder<Drawable> u = Glide.with(this).load(channel.logoUrl)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder);
+            u.into(new ImageCallback(this));
         }
 
         //******* TV ADD-ONS
@@ -409,10 +407,10 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
         if (!channel.options.isEmpty()) {
             sourceItems = new ArrayList<>();
 
-            for (ChannelSource source : (ArrayList<ChannelSource>) this.channel.options) {
+            for (StreamOption source : (ArrayList<StreamOption>) this.channel.options) {
                 ChannelOption option = new ChannelOption();
                 option.url = source.url;
-                option.format = source.format;
+                option.format = source.type;
                 option.geo = source.geo;
                 option.resolution = source.resolution;
                 option.language = source.language;
@@ -420,18 +418,18 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                 sourceItems.add(option);
             }
 
-            ActionDispatcher listener = new ActionDispatcher(this, 13);
+            MultiAdapter listener = new MultiAdapter(this, 13);
 
-            SourceAdapter sourceAdapter = new SourceAdapter(this, listener);
+            ChannelDetailAdapter sourceAdapter = new ChannelDetailAdapter(this, listener);
             sourceList.setAdapter(sourceAdapter);
             sourceAdapter.submitItems(sourceItems);
             // The adapter hint is posted so it runs after the list has laid out the submitted
             // items.
             sourceList.post(
-                    new DelayedTask(19, this, sourceAdapter, false));
+                    new QueuedTask(19, this, sourceAdapter, false));
         } else {
             // A channel with no options is still recorded as a playback with an empty stream URL.
-            ActionDispatcher.getInstance().trackPlayback(channelType, channel.name, "");
+            MultiAdapter.getInstance().logSelectItem(channelType, channel.name, "");
         }
 
         int nowPlaying;
@@ -440,21 +438,21 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
         if (channelType.equals("TV")) {
             // When opened from a reminder notification, the schedule carried by the notification
             // is used instead of the repository's current one.
-            selectedEpg = activityOpenedFromNotification ? epgSchedule : EpgRepository.getInstance().getSchedule(EpgType.TV, channel.epgId);
+            selectedEpg = activityOpenedFromNotification ? epgSchedule : EpgCache.getInstance().getChannelEpg(EpgType.TV, channel.epgId);
         } else {
-            selectedEpg = activityOpenedFromNotification ? epgSchedule : EpgRepository.getInstance().getSchedule(EpgType.RADIO, channel.epgId);
+            selectedEpg = activityOpenedFromNotification ? epgSchedule : EpgCache.getInstance().getChannelEpg(EpgType.RADIO, channel.epgId);
         }
 
         //******* EPG ELEMENT
         if (selectedEpg != null) {
             epgLayout.setVisibility(View.VISIBLE);
-            EpgSchedule schedule = selectedEpg;
+            EpgProgram schedule = selectedEpg;
             if (channelType.equals("TV")) {
                 // Index of the program airing now; a negative value means none, in which case no
                 // list scroll happens.
-                nowPlaying = EpgRepository.getInstance().getCurrentIndex(EpgType.TV, this.channel.epgId);
+                nowPlaying = EpgCache.getInstance().getCurrentProgramIndex(EpgType.TV, this.channel.epgId);
             } else {
-                nowPlaying = EpgRepository.getInstance().getCurrentIndex(EpgType.RADIO, this.channel.epgId);
+                nowPlaying = EpgCache.getInstance().getCurrentProgramIndex(EpgType.RADIO, this.channel.epgId);
             }
 
             //******** AD INTEGRATION
@@ -462,9 +460,9 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             // Ads are interleaved after the current program and after every fourth program that
             // follows it. With nowPlaying 2: after items 2, 6, 10 and so on. With nowPlaying -1
             // the first slot is item 3.
-            for (int mi = 0; mi < schedule.programs.size(); mi++) {
-                EpgProgram p = (EpgProgram) schedule.programs.get(mi);
-                ProgramItem item = new ProgramItem();
+            for (int mi = 0; mi < schedule.events.size(); mi++) {
+                EpgEntry p = (EpgEntry) schedule.events.get(mi);
+                EpgEntry item = new EpgEntry();
                 item.startTime = p.startTime;
                 item.endTime = p.endTime;
                 item.title = p.title;
@@ -484,12 +482,12 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
 
             // The scroll position is a program index from the schedule, so with ads interleaved it
             // can land short of the current program in the mixed list.
-            ScrollLayoutManager mLayoutManager = ((ScrollLayoutManager) epgList.getLayoutManager());
+            LinearLayoutManager mLayoutManager = ((LinearLayoutManager) epgList.getLayoutManager());
             if (mLayoutManager != null)
                 if (nowPlaying >= 0)
                     mLayoutManager.scrollToPosition(nowPlaying);
 
-            ProgramClickListener listener = new ProgramClickListener(this, 12);
+            ValueHolder listener = new ValueHolder(this, 12);
             ProgramAdapter programAdapter = new ProgramAdapter(listener);
             epgList.setAdapter(programAdapter);
             programAdapter.submitItems(mixedItems);
@@ -515,7 +513,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
         // Detach the player listener
         if (exoPlayer != null) {
             if (playerListener != null) {
-                ((PlayerEngine) exoPlayer).removeListener(playerListener);
+                exoPlayer.removeListener(playerListener);
                 playerListener = null;
             }
         }
@@ -615,19 +613,19 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         // Below API 26 the system callback is not forwarded to the superclass.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            LifecycleState state = lifecycleRegistry.state;
+            Lifecycle.State state = getLifecycle().getCurrentState();
             // A CREATED state here means the picture-in-picture window was closed, so the task is
             // removed and the video dialog dismissed.
-            if (state == LifecycleState.CREATED) {
+            if (state == Lifecycle.State.CREATED) {
                 finishAndRemoveTask();
-                ChannelVideoDialog existingFragment = (ChannelVideoDialog) getFragments().findByTag("tg5");
+                ChannelVideoDialog existingFragment = (ChannelVideoDialog) getSupportFragmentManager().findFragmentByTag("tg5");
                 if (existingFragment != null) {
-                    existingFragment.dismissDialog();
+                    existingFragment.dismiss();
                 }
-            } else if (state == LifecycleState.STARTED) {
+            } else if (state == Lifecycle.State.STARTED) {
                 // While visible, the controller pops up on its own only outside
                 // picture-in-picture.
-                ChannelVideoDialog existingFragment = (ChannelVideoDialog) getFragments().findByTag("tg5");
+                ChannelVideoDialog existingFragment = (ChannelVideoDialog) getSupportFragmentManager().findFragmentByTag("tg5");
                 if (existingFragment != null) {
                     existingFragment.playerView.setControllerAutoShow(!isInPictureInPictureMode);
                 }
@@ -637,10 +635,10 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
     }
 
     static {
-        defaultFlags = 0;
+        counter = 0;
     }
 
-    public static final int defaultFlags;
+    public static final int counter;
 
     /**
      * Shows the video dialog under tag "tg5", the same tag the picture-in-picture handler looks
@@ -668,9 +666,9 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
         //******* OPTION LABEL
         args.putString("CHANNEL_OPTION_TEXT", optionLabel);
 
-        dialogFragment.setArgs(args);
+        dialogFragment.setArguments(args);
 
-        dialogFragment.showDialog(getFragments(), "tg5");
+        dialogFragment.show(getSupportFragmentManager(), "tg5");
     }
 
     /**
@@ -678,7 +676,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
      * external-TV toast.
      */
     public final void openWebView(String url, String channelName, Bitmap icon, int isBrowser, boolean forceIframeYoutube) {
-        ActionDispatcher.getInstance().trackPlayback(channelType, channelName, url);
+        MultiAdapter.getInstance().logSelectItem(channelType, channelName, url);
 
         if (isBrowser == 1)
             UiUtils.showToast(this, R.string.channel_detail_reproducing_web);
@@ -762,7 +760,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                     FavoriteParams callback = new FavoriteParams();
                     Log.d("Supabase", TextConcat.concat("UPSERT favorite item type=", type, " slug=", slug, " pos=null"));
                     SupabaseSync.ensureInitialized();
-                    SyncClient client = AppHelpers.client;
+                    ApiClient client = ActivityUtils.client;
                     if (client == null) {
                         UiUtils.throwUninitialized("client");
                         throw null;
@@ -772,7 +770,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                     ItemCallback callback = new ItemCallback(1);
                     Log.d("Supabase", "DELETE favorite item type=" + type + " slug=" + slug);
                     SupabaseSync.ensureInitialized();
-                    SyncClient client = AppHelpers.client;
+                    ApiClient client = ActivityUtils.client;
                     if (client == null) {
                         UiUtils.throwUninitialized("client");
                         throw null;
@@ -789,11 +787,11 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
 
             // Guests who are not subscribed may hide at most 5 channels across TV and radio;
             // unhiding is never limited.
-            if (!current && !SessionManager.getInstance().loggedIn) {
+            if (!current && !PreferenceStore.loggedIn) {
                 UserAccount.getInstance();
                 if (!UserAccount.isSubscribed()) {
-                    int hiddenTV = FavoritesStore.countHidden(FavoritesStore.userData.getTvChannels());
-                    int hiddenRadio = FavoritesStore.countHidden(FavoritesStore.userData.getRadioChannels());
+                    int hiddenTV = FavoritesStore.countHidden(PreferenceStore.settings.getTvChannels());
+                    int hiddenRadio = FavoritesStore.countHidden(PreferenceStore.settings.getRadioChannels());
                     int totalHidden = hiddenTV + hiddenRadio;
                     if (totalHidden >= 5) {
                         UiUtils.showMessage(0, this, String.format(getString(R.string.message_limit_hidden_channels_reached_guest_user), 5), false);
@@ -817,10 +815,10 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             // becomes 1 so the hidden channel stays reachable, and settings are saved and synced.
             if (!current && FavoritesStore.getHiddenVisibility() == 0) {
                 Preferences.getInstance().put(hiddenModeOn, "KEY_SETTINGS_HIDDEN_CHANNELS_VISIBILITY");
-                FavoritesStore.userData.getUserSettings().setHiddenChannelsVisibility(hiddenModeOn);
+                PreferenceStore.settings.getUserSettings().setHiddenChannelsVisibility(hiddenModeOn);
                 FavoritesStore.save(this);
 
-                SyncManager syncManager2 = SyncManager.getInstance(this);
+                CloudSettingsSync syncManager2 = CloudSettingsSync.getInstance(this);
                 syncManager2.sync();
             }
 
@@ -831,17 +829,17 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                     HideCallback callback = new HideCallback(this);
                     Log.d("Supabase", "UPSERT hide item scopeStr=" + type + " entityType=CHANNEL entitySlug=" + slug);
                     SupabaseSync.ensureInitialized();
-                    SyncClient client = AppHelpers.client;
+                    ApiClient client = ActivityUtils.client;
                     if (client == null) {
                         UiUtils.throwUninitialized("client");
                         throw null;
                     }
                     CoroutineLauncher.launch(SupabaseSync.scope, null, new SyncTask(client, type, slug, callback, null, 2), 3);
                 } else {
-                    ActivityCallback callback = new ActivityCallback(this, 14);
+                    ObjectHolder callback = new ObjectHolder(this, 14);
                     Log.d("Supabase", "DELETE hide item scopeStr=" + type + " entityType=CHANNEL entitySlug=" + slug);
                     SupabaseSync.ensureInitialized();
-                    SyncClient client = AppHelpers.client;
+                    ApiClient client = ActivityUtils.client;
                     if (client == null) {
                         UiUtils.throwUninitialized("client");
                         throw null;
@@ -851,13 +849,13 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             }
 
         } else if (item.getItemId() == R.id.action_share) {
-            EpgProgram epg;
+            EpgEntry epg;
             String prefix;
             if (channelType.equals("TV")) {
-                epg = EpgRepository.getInstance().getCurrentProgram(EpgType.TV, channel.epgId);
+                epg = EpgCache.getInstance().getCurrentProgram(EpgType.TV, channel.epgId);
                 prefix = "Estoy viendo ";
             } else {
-                epg = EpgRepository.getInstance().getCurrentProgram(EpgType.RADIO, channel.epgId);
+                epg = EpgCache.getInstance().getCurrentProgram(EpgType.RADIO, channel.epgId);
                 prefix = "Estoy escuchando ";
             }
 
@@ -894,16 +892,16 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
 
         // Creates and starts a local player if none exists, so the branch below always runs. The
         // cast position is 6 s behind the local one, floored at 0; for example, 4500 ms becomes 0.
-        if (service.playing == null) {
-            service.playing = new PlayerBuilder(service).build();
+        if (service.player == null) {
+            service.player = new ExoPlayer.Builder(service).build();
             service.startPlayback();
         }
 
-        if (service.playing != null) {
+        if (service.player != null) {
             // The local player is stopped once its position has been handed to the cast device.
-            long seek = service.playing.currentPosition() - 6000;
+            long seek = service.player.getCurrentPosition() - 6000;
             position = Math.max(seek, 0);
-            service.playing.stop();
+            service.player.stop();
         }
 
         self.castSession.load(MediaItemFactory.create(type, stream, self.channel.name), position);
@@ -933,12 +931,12 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
         if (onlyWifi != 2 && !isWiFi) {
             if (onlyWifi == 0) {
                 //******* PREGUNTAR SI NO SE DEBE REPRODUCIR
-                new DialogBuilder(self)
+                new AlertDialog.Builder(self)
                         .setTitle(self.getString(R.string.preference_player_only_wifi_ask_title))
-                        .setMessageText(self.getString(R.string.preference_player_only_wifi_ask_message))
-                        .setPositiveAction(self.getString(R.string.preference_player_use_data_yes), new PositiveClickListener(self, item, stream))
-                        .setNegativeAction(self.getString(R.string.preference_player_use_data_no), new NegativeClickListener(self, 0))
-                        .display();
+                        .setMessage(self.getString(R.string.preference_player_only_wifi_ask_message))
+                        .setPositiveButton(self.getString(R.string.preference_player_use_data_yes), new PositiveClickListener(self, item, stream))
+                        .setNegativeButton(self.getString(R.string.preference_player_use_data_no), new NegativeClickListener(self, 0))
+                        .show();
             } else if (onlyWifi == 1) {
                 UiUtils.showToast(self, R.string.preference_player_blocked_no_wifi);
             }
@@ -974,12 +972,12 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             switch (channelType) {
                 case "TV": {
                     // Starting TV stops any radio the application is still playing.
-                    if (application.audioPlayer != null) { // stop radio
-                        application.audioPlayer.stop();
+                    if (application.billingManager != null) { // stop radio
+                        application.billingManager.stop();
                     }
-                    EpgProgram s = EpgRepository.getInstance().getCurrentProgram(EpgType.TV, channel.epgId);
+                    EpgEntry s = EpgCache.getInstance().getCurrentProgram(EpgType.TV, channel.epgId);
                     label = s != null ? s.title : "";
-                    ActionDispatcher.getInstance().trackPlayback(channelType, channel.name, stream);
+                    MultiAdapter.getInstance().logSelectItem(channelType, channel.name, stream);
                     if (method.equals("EXT")) {
                         openExternalPlayer(channel.name, channel.webUrl, stream, channel.epgId, icon, channel.referer, channel.userAgent, true, label);
                     } else if (method.equals("web_embed") || method.equals("twitch")) {
@@ -999,8 +997,8 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                                 if (path.length >= 4 && "channel".equals(path[1]) && "live".equals(path[3])) {
                                     YoutubeCallback callback = new YoutubeCallback(this, stream, icon, 3);
                                     Pattern[] patterns = UrlPatterns.PATTERNS;
-                                    MediaRequest request = new StreamRequest(stream, new CallbackWrapper(callback), new CallbackWrapper(callback));
-                                    request.shouldCache = false;
+                                    Request request = new StringRequest(stream, new CallbackWrapper(callback), new CallbackWrapper(callback));
+                                    request.setShouldCache(false);
                                     RequestQueueManager.getInstance().add(request, null);
                                     return;
                                 }
@@ -1016,12 +1014,12 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                 }
 
                 case "RADIO": {
-                    EpgProgram s = EpgRepository.getInstance().getCurrentProgram(EpgType.RADIO, channel.epgId);
+                    EpgEntry s = EpgCache.getInstance().getCurrentProgram(EpgType.RADIO, channel.epgId);
                     label = s != null ? s.title : "";
                     Drawable logo = channelImage.getDrawable();
                     // Radio playback starts only once a logo drawable is present.
                     if (logo != null) {
-                        ActionDispatcher.getInstance().trackPlayback(channelType, channel.name, stream);
+                        MultiAdapter.getInstance().logSelectItem(channelType, channel.name, stream);
                         //******* INTENT SERVICE WITH EXTRAS
                         final Intent exoplayerIntent = new Intent(this, AudioPlayerService.class);
                         Bundle args = new Bundle();
@@ -1041,7 +1039,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                         exoplayerIntent.putExtra("EXOPLAYER_SERVICE_BUNDLE_NAME", args);
 
                         //******* CHANNEL IMAGE
-                        if (!(logo instanceof AnimatedLogoDrawable)) {
+                        if (!(logo instanceof GifDrawable)) {
                             BitmapDrawable bitmapDrawable = (BitmapDrawable) channelImage.getDrawable();
                             Bitmap bitmap = bitmapDrawable.getBitmap();
                             byte[] imageByteArray = AppUtils.bitmapToBytes(bitmap);
@@ -1060,7 +1058,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
 
                         //******* CASTING
                         playerView.setUseController(true);
-                        playerView.h(playerView.g());
+                        playerView.showController();
                         playerView.setControllerAutoShow(true);
                         playerView.setControllerHideOnTouch(false);
 
@@ -1077,7 +1075,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
                             // is sent to it after 2 s.
                             if (state == 4) {
                                 // device is cast
-                                handler.postDelayed(new DelayedTask(18, this, stream, false), 2000);
+                                handler.postDelayed(new QueuedTask(18, this, stream, false), 2000);
                             }
                         } catch (Exception ignored) {
                             // If cast setup fails, the button is hidden and no cast listener is
@@ -1259,7 +1257,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
      * Schedules 15- and 60-minute reminders for a program. Without notification permission, asks
      * for it or shows the settings dialog instead.
      */
-    public final void scheduleReminders(ProgramItem epgItem) {
+    public final void scheduleReminders(EpgEntry epgItem) {
         int permissionCheck = PermissionUtils.checkSelfPermission(application, Manifest.permission.POST_NOTIFICATIONS);
         boolean showRequestPermissionRationale = false;
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
@@ -1298,7 +1296,7 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             Integer reminderLimit = 1;
 
             //******* CHECK IF IS LOGGED IN
-            if (!SessionManager.getInstance().loggedIn) {
+            if (!PreferenceStore.loggedIn) {
                 UserAccount.getInstance();
                 if (!UserAccount.isSubscribed()) {
                     int reminderCount = ReminderScheduler.getGuestReminderCount();
@@ -1312,8 +1310,8 @@ public class DetailChannelActivity extends BaseActivity implements PlayerCallbac
             }
 
 
-            Channel c = this.channel;
-            EpgSchedule schedule = this.selectedEpg;
+            ChannelGroup c = this.channel;
+            EpgProgram schedule = this.selectedEpg;
             ArrayList<Integer> minutesAdded = new ArrayList<>();
 
             //******* REMINDERS

@@ -1,6 +1,6 @@
 package com.cyvavex.player.models.management;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-user channel entry; nullable wrapper fields let missing JSON keys stay null, and the getters
@@ -8,13 +8,13 @@ import unnamed.JsonField;
  */
 public class UserChannel {
 
-    @JsonField("channelName")
+    @SerializedName("channelName")
     private String channelName;
-    @JsonField("favorite")
+    @SerializedName("favorite")
     private Boolean favorite;
-    @JsonField("hide")
+    @SerializedName("hide")
     private Boolean hide;
-    @JsonField("position")
+    @SerializedName("position")
     private Integer position;
 
     /**

@@ -1,6 +1,6 @@
 package com.cyvavex.player.models.management;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings with nullable fields so absent JSON keys stay null; only schemaVersion has a default.
@@ -10,39 +10,39 @@ public class UserSettings {
     /**
      * New instances start at schema version 1 until the setter or deserialisation overwrites it.
      */
-    @JsonField("schema_version")
+    @SerializedName("schema_version")
     private Integer schemaVersion = 1;
-    @JsonField("dark_mode")
+    @SerializedName("dark_mode")
     private String darkMode;
-    @JsonField("player_subtitle")
+    @SerializedName("player_subtitle")
     private String playerSubtitle;
-    @JsonField("player_force_horizontal")
+    @SerializedName("player_force_horizontal")
     private Boolean playerForceHorizontal;
     /**
      * Held as a String, not a Boolean, so callers must compare its text values.
      */
-    @JsonField("player_start_only_wifi")
+    @SerializedName("player_start_only_wifi")
     private String playerStartOnlyWifi;
-    @JsonField("browser_force_horizontal")
+    @SerializedName("browser_force_horizontal")
     private Boolean browserForceHorizontal;
-    @JsonField("browser_embed_youtube")
+    @SerializedName("browser_embed_youtube")
     private Boolean browserEmbedYoutube;
-    @JsonField("browser_embed_web")
+    @SerializedName("browser_embed_web")
     private Boolean browserEmbedWeb;
-    @JsonField("ads_show")
+    @SerializedName("ads_show")
     private Boolean adsShow;
-    @JsonField("marquee")
+    @SerializedName("marquee")
     private Boolean marquee;
     /**
      * Also a String rather than a flag; callers compare its text.
      */
-    @JsonField("close_on_exit")
+    @SerializedName("close_on_exit")
     private String closeOnExit;
-    @JsonField("close_favorites_open")
+    @SerializedName("close_favorites_open")
     private Boolean closeFavoritesOpen;
-    @JsonField("player_gestures")
+    @SerializedName("player_gestures")
     private Boolean playerGestures;
-    @JsonField("hidden_channels_visibility")
+    @SerializedName("hidden_channels_visibility")
     private Integer hiddenChannelsVisibility;
 
     /**

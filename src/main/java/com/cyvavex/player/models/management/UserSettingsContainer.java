@@ -3,7 +3,7 @@ package com.cyvavex.player.models.management;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Root of the stored user data; every list starts empty and never null unless a setter passes
@@ -11,17 +11,17 @@ import unnamed.JsonField;
  */
 public class UserSettingsContainer {
 
-    @JsonField("showOnlyFavoritesTv")
+    @SerializedName("showOnlyFavoritesTv")
     private Boolean showOnlyFavoritesTv = false;
-    @JsonField("showOnlyFavoritesRadio")
+    @SerializedName("showOnlyFavoritesRadio")
     private Boolean showOnlyFavoritesRadio = false;
-    @JsonField("tvCommunitiesRemoved")
+    @SerializedName("tvCommunitiesRemoved")
     private List<String> tvCommunitiesRemoved = new ArrayList<>();
-    @JsonField("radioCommunitiesRemoved")
+    @SerializedName("radioCommunitiesRemoved")
     private List<String> radioCommunitiesRemoved = new ArrayList<>();
-    @JsonField("tvChannels")
+    @SerializedName("tvChannels")
     private List<UserChannel> tvChannels = new ArrayList<>();
-    @JsonField("radioChannels")
+    @SerializedName("radioChannels")
     private List<UserChannel> radioChannels = new ArrayList<>();
     /**
      * Has no JsonField annotation, unlike the other fields, and starts with hidden-channels

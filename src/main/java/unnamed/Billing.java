@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Process-wide billing state: the billing client, the executor that connects it, the reconnect
+ * delay and whether the user holds a subscription or the one-time purchase.
+ */
+public final class Billing {
+    public static Billing instance;
+    public Object client;
+    public Object executor;
+    public long retryDelayMs;
+    public boolean subscribed;
+    public boolean purchased;
+
+    public Billing() {
+        this.executor = new BillingExecutor(this);
+        this.retryDelayMs = 1000L;
+    }
+
+    public static Billing getInstance() {
+        if (instance == null) {
+            synchronized (Billing.class) {
+                if (instance == null) {
+                    instance = new Billing();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static boolean isSubscribed() {
+        return getInstance().subscribed;
+    }
+
+    public static boolean isPurchased() {
+        return getInstance().purchased;
+    }
+
+    public boolean isPremium() {
+        return subscribed;
+    }
+
+    public boolean hasPurchase() {
+        return subscribed || purchased;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The radio list's row listener.
+ */
+public interface ChannelSelectionListener extends ChannelListListener {
+}

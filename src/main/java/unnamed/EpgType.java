@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Which programme guide a lookup reads.
+ */
+public enum EpgType {
+    TV,
+    RADIO
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.preference.Preference;
+
+/**
+ * Click handler of a settings row.
+ */
+public interface PreferenceClickListener extends Preference.OnPreferenceClickListener {
+}

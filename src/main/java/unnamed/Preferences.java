@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The name some callers use for {@link PreferenceStore}.
+ */
+public final class Preferences {
+    public static PreferenceStore getInstance() {
+        return PreferenceStore.getInstance();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A RecyclerView scroll listener.
+ */
+public abstract class RecyclerScrollListener extends RecyclerView.OnScrollListener {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Joins text parts without separators.
+ */
+public final class TextConcat {
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library action marker (renamed Action).
+package unnamed;
+
+public interface Action {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed coroutines active state.
+package unnamed;
+
+public class ActiveState extends TimedState {
+}

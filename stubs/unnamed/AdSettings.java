@@ -1,0 +1,5 @@
+// Stand-in for Mobile Ads' settings interface (renamed AdSettings).
+package unnamed;
+
+public interface AdSettings {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Mobile Ads' settings (renamed AdSettingsImpl): the display cutout rectangles, kept in memory.
+package unnamed;
+
+public class AdSettingsImpl implements AdSettings {
+    private String cutoutRects;
+
+    public synchronized String getCutoutRects() {
+        return cutoutRects;
+    }
+
+    public synchronized void setCutoutRects(String rects) {
+        cutoutRects = rects;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KAnnotatedElement (renamed Annotatable).
+package unnamed;
+
+public interface Annotatable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's AbstractFuture (its value field).
+package unnamed;
+
+public class BaseFuture {
+    public volatile Object value;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library base implementation (renamed BaseImpl).
+package unnamed;
+
+public abstract class BaseImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Dagger binding.
+package unnamed;
+
+public class Binding {
+}

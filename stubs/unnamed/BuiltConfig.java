@@ -1,0 +1,6 @@
+// Stand-in for the product of ConfigBuilder.
+package unnamed;
+
+public interface BuiltConfig {
+
+}

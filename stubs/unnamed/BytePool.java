@@ -1,0 +1,5 @@
+// Stand-in for Glide's ArrayPool (renamed).
+package unnamed;
+
+public class BytePool {
+}

@@ -1,0 +1,5 @@
+// Stand-in for okio's peek source (renamed ByteSequence).
+package unnamed;
+
+public interface ByteSequence {
+}

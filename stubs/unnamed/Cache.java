@@ -1,0 +1,5 @@
+// Stand-in for a renamed library cache.
+package unnamed;
+
+public class Cache {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's IllegalCallableAccessException (renamed CallableAccessException).
+package unnamed;
+
+public class CallableAccessException extends Exception {
+    public CallableAccessException(Throwable cause) {
+        super(cause);
+    }
+}

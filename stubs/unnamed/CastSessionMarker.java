@@ -1,0 +1,5 @@
+// Stand-in for a Cast framework listener interface (renamed CastSessionMarker).
+package unnamed;
+
+public interface CastSessionMarker {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library chain builder.
+package unnamed;
+
+public class ChainBuilder {
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library channel callback.
+package unnamed;
+
+public interface ChannelCallback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidAsync's data callback.
+package unnamed;
+
+public interface ChannelHandler {
+    void handle(Object emitter, Object data);
+}

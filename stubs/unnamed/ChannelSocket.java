@@ -1,0 +1,6 @@
+// Stand-in for the library socket under a channel.
+package unnamed;
+
+public class ChannelSocket {
+
+}

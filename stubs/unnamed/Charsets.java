@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's Charsets (renamed Charsets).
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class Charsets {
+    public static final Charset DEFAULT = StandardCharsets.UTF_8;
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private Charsets() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Kotlin's ReflectionFactory (renamed ClassFactory): the KClass of a Java class.
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class ClassFactory {
+    public KClass kotlinClass(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+
+    public KClass classFor(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KClassifier (renamed ClassifierHandle).
+package unnamed;
+
+public interface ClassifierHandle {
+}

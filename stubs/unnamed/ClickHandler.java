@@ -1,0 +1,6 @@
+// Stand-in for a renamed library click target.
+package unnamed;
+
+public interface ClickHandler {
+    void handleClick();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Volley's ClientError (renamed ClientErrorException).
+package unnamed;
+
+public class ClientErrorException extends RequestException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' ClientSettings (renamed ClientSettings).
+package unnamed;
+
+public class ClientSettings {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Kotlin's collection helpers (collectionSizeOrDefault; renamed CollectionUtils).
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return items instanceof Collection ? ((Collection) items).size() : fallback;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for R8-merged hash helpers (renamed CommonHelpers).
+package unnamed;
+
+public final class CommonHelpers {
+    private CommonHelpers() {
+    }
+
+    /** (start + the value's hash) * factor; a null value hashes as 0. */
+    public static int combineHash(int start, int factor, Object value) {
+        return (start + (value != null ? value.hashCode() : 0)) * factor;
+    }
+}

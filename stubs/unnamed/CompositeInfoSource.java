@@ -1,0 +1,6 @@
+// Stand-in for protobuf's CompositeMessageInfoFactory.
+package unnamed;
+
+public class CompositeInfoSource implements MessageInfoSource {
+    public MessageInfoSource[] sources;
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.ump.ConsentRequestParameters.
+package unnamed;
+
+public class ConsentParams {
+    public boolean tagForUnderAgeOfConsent;
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassConstructorDescriptor (renamed ConstructorInfo).
+package unnamed;
+
+public class ConstructorInfo extends FunctionInfo {
+}

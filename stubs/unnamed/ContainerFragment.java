@@ -1,0 +1,8 @@
+// Stand-in for AndroidX ListFragment's list container field.
+package unnamed;
+
+import android.view.ViewGroup;
+
+public class ContainerFragment {
+    public ViewGroup contentView;
+}

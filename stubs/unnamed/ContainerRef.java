@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's ProtoContainer (renamed ContainerRef).
+package unnamed;
+
+public class ContainerRef {
+    public StringTable strings;
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's DeclarationContainer.
+package unnamed;
+
+public class DeclarationContainer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's CallableMemberDescriptor (renamed DeclarationNode).
+package unnamed;
+
+public interface DeclarationNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Resource as a decoder returns it (renamed DecodedResource).
+package unnamed;
+
+public interface DecodedResource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-serialization's SerialDescriptor (renamed DescriptorSpec).
+package unnamed;
+
+public interface DescriptorSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' static session data part (renamed DeviceData).
+package unnamed;
+
+public class DeviceData {
+}

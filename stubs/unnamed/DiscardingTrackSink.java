@@ -1,0 +1,5 @@
+// Stand-in for media3's DiscardingTrackOutput (renamed DiscardingTrackSink).
+package unnamed;
+
+public class DiscardingTrackSink implements TrackSink {
+}

@@ -1,0 +1,28 @@
+// Stand-in for Glide's DiskLruCache (renamed DiskCache).
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+public class DiskCache {
+    public final File directory;
+    public final int valueCount;
+
+    public DiskCache(File directory, int valueCount) {
+        this.directory = directory;
+        this.valueCount = valueCount;
+    }
+
+    /** Ends an edit; an unsuccessful one deletes the files it wrote. */
+    public static void completeEdit(DiskCache cache, Object editor, boolean success) throws IOException {
+        synchronized (cache) {
+            CacheEntry entry = (CacheEntry) ((ConnectivityNetworkMonitor) editor).source;
+            if (!success && entry.dirtyFiles != null) {
+                for (File file : entry.dirtyFiles) {
+                    file.delete();
+                }
+            }
+            entry.currentEditor = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX ViewDragHelper.
+package unnamed;
+
+public class DragHelper {
+    public boolean continueSettling() {
+        return false;
+    }
+}

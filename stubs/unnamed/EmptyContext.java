@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.EmptyCoroutineContext.
+package unnamed;
+
+public class EmptyContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+}

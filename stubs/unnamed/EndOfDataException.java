@@ -1,0 +1,5 @@
+// Stand-in for Glide's DefaultImageHeaderParser.Reader.EndOfFileException.
+package unnamed;
+
+public class EndOfDataException extends Exception {
+}

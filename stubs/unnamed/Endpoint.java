@@ -1,0 +1,6 @@
+// Stand-in for a library channel endpoint.
+package unnamed;
+
+public class Endpoint {
+
+}

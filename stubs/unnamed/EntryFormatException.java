@@ -1,0 +1,8 @@
+// Stand-in for media3's parser exception for a malformed entry (renamed EntryFormatException).
+package unnamed;
+
+public class EntryFormatException extends Exception {
+    public EntryFormatException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's enum entry class descriptor (renamed EnumEntryDeclaration).
+package unnamed;
+
+public interface EnumEntryDeclaration extends LoadedClass {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's LoaderErrorThrower.
+package unnamed;
+
+public interface ErrorThrower {
+    void maybeThrowError();
+}

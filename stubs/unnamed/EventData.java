@@ -1,0 +1,6 @@
+// Stand-in for a library event payload.
+package unnamed;
+
+public class EventData {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' breadcrumb receiver (renamed).
+package unnamed;
+
+public class EventReceiver {
+    public Session session;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's executor thread factory.
+package unnamed;
+
+public class ExecutorThreadFactory {
+    public boolean preventNetworkOperations;
+}

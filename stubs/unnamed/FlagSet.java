@@ -1,0 +1,6 @@
+// Stand-in for a renamed library value that ConfigBuilder takes (FlagSet).
+package unnamed;
+
+public class FlagSet {
+
+}

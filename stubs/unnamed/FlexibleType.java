@@ -1,0 +1,13 @@
+// Stand-in for Kotlin reflection's FlexibleType: a type between a lower and an upper bound.
+package unnamed;
+
+public class FlexibleType extends ResolvedType {
+    public final ResolvedType lower;
+    public final ResolvedType upper;
+
+    public FlexibleType(ResolvedType lower, ResolvedType upper) {
+        super(lower.getConstructor());
+        this.lower = lower;
+        this.upper = upper;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a listener that takes a float (renamed FloatSink).
+package unnamed;
+
+public interface FloatSink {
+    void accept(float value);
+}

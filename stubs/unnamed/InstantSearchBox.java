@@ -1,0 +1,6 @@
+// Stand-in for a library search component.
+package unnamed;
+
+public class InstantSearchBox {
+
+}

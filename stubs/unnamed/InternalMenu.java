@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's SupportMenu (renamed InternalMenu).
+package unnamed;
+
+public interface InternalMenu extends androidx.core.internal.view.SupportMenu {
+}

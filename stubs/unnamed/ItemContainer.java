@@ -1,0 +1,5 @@
+// Stand-in for a renamed item container base (renamed ItemContainer).
+package unnamed;
+
+public abstract class ItemContainer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX DiffUtil.Callback.getChangePayload.
+package unnamed;
+
+public interface ItemDiffCallback {
+    Object getChangePayload(int oldItemPosition, int newItemPosition);
+}

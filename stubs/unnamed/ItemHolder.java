@@ -1,0 +1,5 @@
+// Stand-in for a renamed RecyclerView view holder.
+package unnamed;
+
+public class ItemHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed item holder base (renamed ItemHolderBase).
+package unnamed;
+
+public abstract class ItemHolderBase {
+}

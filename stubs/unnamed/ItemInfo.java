@@ -1,0 +1,5 @@
+// Stand-in for RecyclerView's item holder info (renamed ItemInfo).
+package unnamed;
+
+public class ItemInfo {
+}

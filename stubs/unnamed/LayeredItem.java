@@ -1,0 +1,6 @@
+// Stand-in for a library item with a layer (renamed LayeredItem).
+package unnamed;
+
+public class LayeredItem {
+    public int layer;
+}

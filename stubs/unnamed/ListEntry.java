@@ -1,0 +1,6 @@
+// Stand-in for an entry stored in ObjectHolder's per-key lists.
+package unnamed;
+
+public class ListEntry {
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for media3's ListenerSet.ListenerHolder (renamed ListenerEntry): a listener with its pending event flags.
+package unnamed;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ListenerEntry {
+    public final Object listener;
+    public final Set<Integer> flags = new HashSet<>();
+    public boolean pending;
+    public boolean released;
+
+    public ListenerEntry(Object listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Kotlin's Sequence.toList (renamed Lists).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Lists {
+    private Lists() {
+    }
+
+    public static List toList(Iterable sequence) {
+        List result = new ArrayList();
+        for (Object item : sequence) {
+            result.add(item);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-coroutines' HandlerDispatcher.
+package unnamed;
+
+public class MainHandlerDispatcher {
+
+}

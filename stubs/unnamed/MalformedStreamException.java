@@ -1,0 +1,10 @@
+// Stand-in for media3's ParserException (renamed MalformedStreamException).
+package unnamed;
+
+import java.io.IOException;
+
+public class MalformedStreamException extends IOException {
+    public MalformedStreamException(String message) {
+        super(message);
+    }
+}

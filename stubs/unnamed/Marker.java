@@ -1,0 +1,5 @@
+// Stand-in for a marker interface of the renamed library (renamed Marker).
+package unnamed;
+
+public interface Marker {
+}

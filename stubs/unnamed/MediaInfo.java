@@ -1,0 +1,5 @@
+// Stand-in for media3's MediaLoadData (renamed MediaInfo).
+package unnamed;
+
+public class MediaInfo {
+}

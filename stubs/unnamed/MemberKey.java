@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's member signature base (renamed MemberKey).
+package unnamed;
+
+public abstract class MemberKey {
+    public abstract String getId();
+}

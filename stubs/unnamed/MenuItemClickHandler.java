@@ -1,0 +1,6 @@
+// Stand-in for ActionMenuView.OnMenuItemClickListener.
+package unnamed;
+
+public interface MenuItemClickHandler {
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's MenuItemImpl as a menu view holds it (renamed MenuItemData).
+package unnamed;
+
+public class MenuItemData {
+}

@@ -1,0 +1,6 @@
+// Stand-in for protobuf's MessageInfoFactory.
+package unnamed;
+
+public interface MessageInfoSource {
+
+}

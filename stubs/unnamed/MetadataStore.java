@@ -1,0 +1,5 @@
+// Stand-in for a metadata store (renamed MetadataStore).
+package unnamed;
+
+public interface MetadataStore {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed Dagger module.
+package unnamed;
+
+public class Module {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material's NavigationMenuItemView (renamed).
+package unnamed;
+
+public interface NavItemView {
+    MenuEntry getItemData();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed menu presenter.
+package unnamed;
+
+public class NavPresenter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's DFS neighbour lookup (renamed).
+package unnamed;
+
+public interface Observer {
+    Iterable getNeighbors(Object node);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a ViewOverlay animation listener (renamed OverlayListener).
+package unnamed;
+
+public interface OverlayListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's parent scope marker (renamed Parent).
+package unnamed;
+
+public interface Parent {
+}

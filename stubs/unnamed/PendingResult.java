@@ -1,0 +1,10 @@
+// Stand-in for the ListenableFuture that a delegate worker's startWork returns.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public class PendingResult extends PendingFuture {
+    public void addListener(Runnable listener, Executor executor) {
+        executor.execute(listener);
+    }
+}

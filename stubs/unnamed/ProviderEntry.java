@@ -1,0 +1,5 @@
+// Stand-in for mediarouter's provider record (renamed).
+package unnamed;
+
+public class ProviderEntry {
+}

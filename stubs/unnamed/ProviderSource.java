@@ -1,0 +1,7 @@
+// Stand-in for a dependency provider that holds a context.
+package unnamed;
+
+public class ProviderSource {
+    public Object context;
+    public Object value;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' AuthProxyOptions (renamed ProxyApiOptions).
+package unnamed;
+
+public class ProxyApiOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a kotlin.random source.
+package unnamed;
+
+public class RandomSource {
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ReceiverParameterDescriptor.
+package unnamed;
+
+public class ReceiverParameterDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for what a timed record's timing resolves to (renamed RecordResult).
+package unnamed;
+
+public class RecordResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KType (renamed ReflectType).
+package unnamed;
+
+public interface ReflectType {
+}

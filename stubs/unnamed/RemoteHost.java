@@ -1,0 +1,5 @@
+// Stand-in for a remote service host (renamed RemoteHost).
+package unnamed;
+
+public interface RemoteHost {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AndroidAsync request description.
+package unnamed;
+
+public class RequestInfo {
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for a resource type enum (renamed ResourceType).
+package unnamed;
+
+public enum ResourceType {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library result event.
+package unnamed;
+
+public class ResultEvent {
+
+}

@@ -1,0 +1,5 @@
+// Stand-in for a WorkManager result/record type (RetryResult).
+package unnamed;
+
+public class RetryResult {
+}

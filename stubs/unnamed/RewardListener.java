@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.ads.OnUserEarnedRewardListener.
+package unnamed;
+
+public interface RewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a named route entry (renamed RouteConnector).
+package unnamed;
+
+public class RouteConnector {
+    public String name;
+}

@@ -1,0 +1,5 @@
+// Stand-in for mediarouter's RouteController (renamed).
+package unnamed;
+
+public class RouteController {
+}

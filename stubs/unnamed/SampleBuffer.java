@@ -1,0 +1,5 @@
+// Stand-in for media3's SampleQueue (renamed SampleBuffer).
+package unnamed;
+
+public class SampleBuffer implements TrackSink {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ScriptDescriptor.
+package unnamed;
+
+public class ScriptDescriptor {
+}

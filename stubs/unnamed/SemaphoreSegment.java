@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.coroutines' SemaphoreSegment (renamed SemaphoreSegment).
+package unnamed;
+
+public final class SemaphoreSegment {
+    public final long id;
+    public final SemaphoreSegment previous;
+    public final int pointers;
+
+    public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
+        this.id = id;
+        this.previous = previous;
+        this.pointers = pointers;
+    }
+}

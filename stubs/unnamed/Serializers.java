@@ -1,0 +1,6 @@
+// Stand-in for the shared default serializer module (renamed Serializers).
+package unnamed;
+
+public final class Serializers extends SerializerFactory {
+    public static final Serializers INSTANCE = new Serializers();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a bound service callback (renamed ServiceCallback).
+package unnamed;
+
+public interface ServiceCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a state snapshot (renamed Snapshot).
+package unnamed;
+
+public interface Snapshot {
+}

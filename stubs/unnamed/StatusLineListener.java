@@ -1,0 +1,6 @@
+// Stand-in for AndroidAsync's LineEmitter.StringCallback (renamed StatusLineListener).
+package unnamed;
+
+public interface StatusLineListener {
+    void onStatusLine(String line);
+}

@@ -1,0 +1,16 @@
+// Stand-ins for ktor's pipeline step types (renamed StepAction, StepBase) that StepChain names.
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/** A pipeline interceptor: a suspend step on (context, subject). */
+interface StepAction : suspend (Any?, Any?) -> Any?
+
+/** A running pipeline: its context, current subject and how it proceeds. */
+abstract class StepBase(@JvmField val terminal: Any) {
+  abstract fun getContext(): CoroutineContext
+  abstract fun getCurrentValue(): Any?
+  abstract suspend fun proceed(): Any?
+  abstract suspend fun resumeWithValue(value: Any): Any?
+  abstract suspend fun restartWith(value: Any): Any?
+}

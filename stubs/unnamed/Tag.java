@@ -1,0 +1,5 @@
+// Stand-in for a tag marker of the renamed library (renamed Tag).
+package unnamed;
+
+public interface Tag {
+}

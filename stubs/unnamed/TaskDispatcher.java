@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-coroutines' CoroutineDispatcher as LimitedDispatcher calls it.
+package unnamed;
+
+public interface TaskDispatcher {
+    boolean isDispatchNeeded(Object context);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Toolbar.OnMenuItemClickListener.
+package unnamed;
+
+public interface ToolbarItemClickListener {
+
+}

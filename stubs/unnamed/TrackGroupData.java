@@ -1,0 +1,5 @@
+// Stand-in for media3's TrackGroup (renamed TrackGroupData).
+package unnamed;
+
+public class TrackGroupData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's Transition (renamed TransitionBase).
+package unnamed;
+
+public class TransitionBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's TypeAliasDescriptor.
+package unnamed;
+
+public class TypeAliasDescriptor {
+}

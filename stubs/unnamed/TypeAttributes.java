@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's TypeAttributes (renamed).
+package unnamed;
+
+public class TypeAttributes {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KClassifier (renamed TypeClassifier).
+package unnamed;
+
+public interface TypeClassifier {
+}

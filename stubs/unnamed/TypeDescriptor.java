@@ -1,0 +1,10 @@
+// Stand-in for Gson's TypeToken as the renamed adapter factories read it (renamed TypeDescriptor).
+package unnamed;
+
+public class TypeDescriptor {
+    public final Class rawType;
+
+    public TypeDescriptor(Class rawType) {
+        this.rawType = rawType;
+    }
+}

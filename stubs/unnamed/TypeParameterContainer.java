@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KTypeParameterOwner (renamed TypeParameterContainer).
+package unnamed;
+
+public interface TypeParameterContainer {
+}

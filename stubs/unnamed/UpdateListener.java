@@ -1,0 +1,6 @@
+// Stand-in for the library update listener of ControllerHost.
+package unnamed;
+
+public interface UpdateListener {
+    void onUpdate();
+}

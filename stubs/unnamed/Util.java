@@ -1,0 +1,21 @@
+// Stand-in for small static helpers of Material (MaterialResources.getColorStateList) and media3 (Log.w) that were renamed Util.
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.Log;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static ColorStateList getColorStateList(Context context, TypedArray array, int index) {
+        ColorStateList colors = array.getColorStateList(index);
+        return colors != null ? colors : ColorStateList.valueOf(array.getColor(index, 0));
+    }
+
+    public static void logWarning(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

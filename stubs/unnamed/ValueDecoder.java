@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-serialization's Decoder under a second renamed name (ValueDecoder).
+package unnamed;
+
+public interface ValueDecoder {
+    byte readByte();
+}

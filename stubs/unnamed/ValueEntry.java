@@ -1,0 +1,10 @@
+// Stand-in for Guava's ToStringHelper.ValueHolder.
+package unnamed;
+
+public class ValueEntry {
+    public ValueEntry next;
+    public Object value;
+
+    public ValueEntry(int kind, boolean flag) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's DataRewinder (renamed).
+package unnamed;
+
+public interface ValueFactory {
+    Object rewind();
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-metadata's ProtoBuf.ValueParameter (renamed ValueParameterProto).
+package unnamed;
+
+public class ValueParameterProto extends ProtoMessage {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library value that ConfigBuilder takes (Watch).
+package unnamed;
+
+public class Watch {
+
+}

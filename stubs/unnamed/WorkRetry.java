@@ -1,0 +1,5 @@
+// Stand-in for a WorkManager result/record type (WorkRetry).
+package unnamed;
+
+public class WorkRetry {
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's WorkSpec.
+package unnamed;
+
+public class WorkSpecEntry {
+    public String id;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a WorkManager result/record type (WorkSpecRecord).
+package unnamed;
+
+public class WorkSpecRecord {
+}
