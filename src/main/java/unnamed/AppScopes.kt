@@ -68,8 +68,11 @@ object AppScopes {
 
   @JvmStatic fun register(application: MyApplication) = init(application)
 
-  /** At start with a signed-in user: records that the user was seen. */
-  @JvmStatic fun register(task: StartupTask) = updateLastSeen()
+  /** At start with a signed-in user: records that the user was seen and looks up the collaborator status. */
+  @JvmStatic fun register(task: StartupTask) {
+    updateLastSeen()
+    CoroutineLauncher.launch(scope, null, ContinuationWorker(ActivityUtils.client, task, null, 20), 3)
+  }
 
   @JvmStatic fun init() = ensureInit()
 
@@ -87,7 +90,9 @@ object AppScopes {
   /** Downloads the user settings from the cloud; the callback gets whether they changed. */
   @JvmStatic fun syncFromCloud(callback: CompletionCallback) {
     ensureInit()
-    CoroutineLauncher.launch(scope, null, ContinuationWorker(ActivityUtils.client, SettingsSync(6, null, callback, false), null, 21), 3)
+    val sync = CloudSettingsSync.instance
+    val done = object : CompletionCallback { override fun complete(changed: Boolean) { if (changed) sync.apply(); callback.complete(changed) } }
+    CoroutineLauncher.launch(scope, null, ContinuationWorker(ActivityUtils.client, SettingsSync(6, sync.state, done, false), null, 21), 3)
   }
 
   @JvmStatic suspend fun awaitAuthReadyAndHasSession(timeoutMs: Long): Boolean? = checkConnection(timeoutMs)

@@ -107,6 +107,18 @@ public final class ChannelRepository {
      */
     public static ChannelGroup findChannel(String channelId, java.util.List channels) {
         for (Object item : channels) {
+            if (item instanceof ChannelCategory) {
+                // The guide passes the categories themselves: their communities' channels are searched.
+                for (Object community : ((ChannelCategory) item).communities) {
+                    ChannelGroup found = findChannel(channelId, ((ChannelCommunity) community).channels);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            if (!(item instanceof ChannelGroup)) {
+                continue;
+            }
             ChannelGroup channel = (ChannelGroup) item;
             if (channelId.equals(channel.epgId) || channelId.equals(channel.name)) {
                 return channel;

@@ -212,6 +212,7 @@ public final class PreferenceActionListener implements PreferenceClickListener, 
                 // With a session the click starts a download from the cloud; without one it opens
                 // login.
                 if (CollaboratorState.getInstance().hasSession()) {
+                    CloudSettingsSync.getInstance(settingsFragment.requireContext());
                     AppScopes.syncFromCloud(new CloudSyncCallback(settingsFragment));
                     return false;
                 } else {

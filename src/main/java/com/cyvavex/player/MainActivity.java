@@ -134,7 +134,9 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
         }
 
         CloseAppCallback closeAppCallback = new CloseAppCallback(this);
-        getOnBackPressedDispatcher().addCallback(this, closeAppCallback);
+        // Added at once, not when started, so the tabs' callbacks (added when their views start, which
+        // after a rotation comes first) keep priority over it.
+        getOnBackPressedDispatcher().addCallback(closeAppCallback);
 
         // The permission is only requested on Android 13 and later; request code 1 is matched in
         // onRequestPermissionsResult.

@@ -36,6 +36,20 @@ public final class AppDriver {
         server.start();
     }
 
+    /** A copy of the stand-in data without the given files (paths under DATA). */
+    public static Path dataWithout(String... missing) throws Exception {
+        Path root = java.nio.file.Files.createTempDirectory("stand-in");
+        try (java.util.stream.Stream<Path> files = java.nio.file.Files.walk(DATA)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                java.nio.file.Files.copy(file, root.resolve(DATA.relativize(file).toString()), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        for (String file : missing) {
+            java.nio.file.Files.delete(root.resolve(file));
+        }
+        return root;
+    }
+
     /** Runs the main looper, its clock keeping pace with real time, until the condition holds; fails after the timeout. */
     public static void idleUntil(String what, long timeoutMillis, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
@@ -60,10 +74,65 @@ public final class AppDriver {
         if (!MainActivity.class.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("the splash screen opened " + next[0]);
         }
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        return main.get();
     }
 
-    /** The text of every shown TextView under the view, one per line. */
+    /** The controller of the main screen last started from the launcher (to recreate it). */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> main;
+
+    /** Drops the preferences an earlier test left in the app's static store; the app starts as if newly installed. */
+    public static void freshInstall() {
+        unnamed.PreferenceStore.instances.clear();
+        unnamed.PreferenceStore.settings = null;
+        unnamed.PreferenceStore.init(org.robolectric.RuntimeEnvironment.getApplication(), "MyDefSharedPreference");
+    }
+
+    /** Clicks the shown text (through the nearest view that handles the click) and starts the activity it opens. */
+    public static <T extends Activity> T openFrom(Activity from, String text, Class<T> type) throws Exception {
+        View view = findText(from.getWindow().getDecorView(), text);
+        while (view != null && !view.performClick()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("nothing clickable shows " + text);
+        }
+        Intent[] next = new Intent[1];
+        idleUntil("the screen opened by " + text, 20000L, () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The first shown, laid-out TextView under the view with exactly this text, or null. */
+    public static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in through the login screen and returns it once it has answered (finishing on success, else a toast). */
+    public static com.cyvavex.player.ui.login.LoginActivity signIn(String email, String password) throws Exception {
+        org.robolectric.shadows.ShadowToast.reset();
+        com.cyvavex.player.ui.login.LoginActivity login = Robolectric.buildActivity(com.cyvavex.player.ui.login.LoginActivity.class).setup().get();
+        login.emailInput.setText(email);
+        login.passwordInput.setText(password);
+        login.loginButton.performClick();
+        idleUntil("the login answer", 20000L, () -> login.isFinishing() || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        return login;
+    }
+
+    /** The text of every shown, laid-out TextView under the view, one per line. */
     public static String visibleText(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
@@ -71,7 +140,7 @@ public final class AppDriver {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -1,0 +1,265 @@
+package com.cyvavex.player.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.media3.exoplayer.dash.DashMediaSource;
+import androidx.media3.exoplayer.hls.HlsMediaSource;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvavex.player.AppDriver;
+import com.cyvavex.player.MainActivity;
+import com.cyvavex.player.R;
+import com.cyvavex.player.receivers.TimerReceiver;
+import com.cyvavex.player.ui.DetailChannelActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.Billing;
+import unnamed.ChannelVideoDialog;
+import unnamed.CollaboratorState;
+import unnamed.PreferenceStore;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class PlaybackTest {
+    private ServiceController<VideoPlayerService> video;
+    private DetailChannelActivity detail;
+
+    /** From the launcher, opens La 1's detail screen and taps its option in the given row (0 m3u8, 1 mpd). */
+    private ChannelVideoDialog openVideoDialog(int row) throws Exception {
+        return openVideoDialog(AppDriver.DATA, row);
+    }
+
+    private ChannelVideoDialog openVideoDialog(Path data, int row) throws Exception {
+        AppDriver.serve(data);
+        MainActivity main = AppDriver.startFromLauncher();
+        AppDriver.idleUntil("the TV list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), "La 1") != null);
+        Billing.getInstance().subscribed = false; // a free user, whatever other tests bought
+        Billing.getInstance().purchased = false;
+        CollaboratorState.getInstance().collaborator = false;
+        Application app = RuntimeEnvironment.getApplication();
+        video = Robolectric.buildService(VideoPlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoPlayerService.class), video.get().binder);
+        detail = AppDriver.openFrom(main, "La 1", DetailChannelActivity.class);
+        RecyclerView options = detail.findViewById(R.id.channel_source_detail_rv);
+        AppDriver.idleUntil("the options", 20000L, () -> options.getChildCount() > row);
+        options.getChildAt(row).performClick();
+        ChannelVideoDialog[] dialog = new ChannelVideoDialog[1];
+        Intent[] started = new Intent[1];
+        AppDriver.idleUntil("the video dialog to start the service", 20000L, () ->
+                (dialog[0] = (ChannelVideoDialog) detail.getSupportFragmentManager().findFragmentByTag("tg5")) != null
+                        && (started[0] = shadowOf(app).getNextStartedService()) != null);
+        assertEquals(VideoPlayerService.class.getName(), started[0].getComponent().getClassName());
+        video.withIntent(started[0]).startCommand(0, 1);
+        AppDriver.idleUntil("the dialog to get the player", 20000L, () -> dialog[0].player != null);
+        return dialog[0];
+    }
+
+    @Test
+    public void m3u8AndMpdOptionsOpenTheVideoDialogWithAForegroundPlayerService() throws Exception {
+        ChannelVideoDialog dialog = openVideoDialog(0);
+        VideoPlayerService service = video.get();
+        assertTrue(dialog.getDialog().isShowing());
+        assertTrue(AppDriver.visibleText(dialog.getDialog().getWindow().getDecorView()).contains("La 1"));
+        assertTrue(service.mediaSource instanceof HlsMediaSource);
+        assertEquals("https://www.streams.example/la1/main.m3u8", service.streamUrl);
+        assertEquals(service.player, dialog.player);
+        assertTrue((detail.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE, detail.getRequestedOrientation());
+        assertEquals(View.VISIBLE, dialog.getDialog().findViewById(R.id.media_route_button).getVisibility());
+        AppDriver.idleUntil("the service in the foreground", 20000L, () -> shadowOf(service).getLastForegroundNotificationId() == 289);
+        assertEquals("cyvavex#videoplayer", shadowOf(service).getLastForegroundNotification().getChannelId());
+        assertTrue(VideoPlayerService.running);
+        assertEquals(AudioPlayerService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+
+        // the mpd option of the same channel plays as DASH through the bound service
+        dialog.stopAndDismiss(false);
+        RecyclerView options = detail.findViewById(R.id.channel_source_detail_rv);
+        options.getChildAt(1).performClick();
+        Intent[] again = new Intent[1];
+        AppDriver.idleUntil("the mpd option to start the service", 20000L, () -> (again[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && again[0].getBundleExtra("EXOPLAYER_SERVICE_BUNDLE_NAME").getString("EXOPLAYER_SERVICE_CHANNEL_OPTION").contains("mpd"));
+        video.withIntent(again[0]).startCommand(0, 2);
+        assertTrue(service.mediaSource instanceof DashMediaSource);
+        assertEquals("https://www.streams.example/la1/manifest.mpd", service.streamUrl);
+    }
+
+    @Test
+    public void aStreamTheServerLacksShowsTheSourceError() throws Exception {
+        Path data = AppDriver.dataWithout("www.streams.example/la1/main.m3u8");
+        try {
+            ChannelVideoDialog dialog = openVideoDialog(data, 0);
+            AppDriver.idleUntil("the error overlay", 20000L, () -> dialog.channelErrorLayout.getVisibility() == View.VISIBLE);
+            assertTrue(AppDriver.visibleText(dialog.getDialog().getWindow().getDecorView())
+                    .contains(detail.getString(R.string.channel_detail_source_error_message)));
+        } finally {
+            AppDriver.serve(AppDriver.DATA);
+        }
+    }
+
+    @Test
+    public void playerControls() throws Exception {
+        ChannelVideoDialog dialog = openVideoDialog(0);
+        dialog.getDialog().findViewById(R.id.exo_next_channel).performClick();
+        AppDriver.idleUntil("the refusal", 5000L, () -> ShadowToast.getLatestToast() != null
+                && detail.getString(R.string.message_zapping_only_for_subscribers).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("La 1", dialog.channelName);
+        assertEquals("https://www.streams.example/la1/main.m3u8", video.get().streamUrl);
+
+        int mode = dialog.playerView.getResizeMode();
+        dialog.getDialog().findViewById(R.id.resize_video_btn).performClick();
+        assertEquals((mode + 1) % 5, dialog.playerView.getResizeMode());
+        assertEquals((mode + 1) % 5, (int) PreferenceStore.getInstance().get("EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNELLa 1", Integer.class, -1));
+
+        dialog.getDialog().findViewById(R.id.go_to_home_btn).performClick();
+        Intent home = shadowOf(detail).getNextStartedActivity();
+        assertTrue(String.valueOf(home), home.hasCategory(Intent.CATEGORY_HOME));
+
+        // picture-in-picture once a week, volume and brightness swipes refused to free users
+        PreferenceStore.getInstance().put(0L, "KEY_PIP_USER_LAST_TIME");
+        dialog.getDialog().findViewById(R.id.picture_in_picture_btn).performClick();
+        assertTrue(PreferenceStore.getInstance().get("KEY_PIP_USER_LAST_TIME", Long.class, 0L) > 0L);
+        dialog.getDialog().findViewById(R.id.picture_in_picture_btn).performClick();
+        String refusal = detail.getString(R.string.message_limit_pip_reached_guest_user);
+        AppDriver.idleUntil("the picture-in-picture refusal", 5000L, () -> String.valueOf(ShadowToast.getTextOfLatestToast())
+                .startsWith(refusal.substring(0, refusal.indexOf('%'))));
+        float x = dialog.playerView.getWidth() / 2f;
+        float y = dialog.playerView.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        dialog.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        dialog.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200f, 0));
+        dialog.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200f, 0));
+        AppDriver.idleUntil("the swipe refusal", 5000L, () ->
+                detail.getString(R.string.subscribe_adjust_volume_brightness).equals(ShadowToast.getTextOfLatestToast()));
+
+        dialog.getDialog().findViewById(R.id.exo_back_image_iv).performClick();
+        AppDriver.idleUntil("the dialog to close", 5000L, () -> detail.getSupportFragmentManager().findFragmentByTag("tg5") == null);
+    }
+
+    @Test
+    public void sleepTimerSchedulesTimerReceiverWhichStopsTheVideoAndResetsTheTimer() throws Exception {
+        ChannelVideoDialog dialog = openVideoDialog(0);
+        PreferenceStore.getInstance().put(0L, "KEY_TV_TIMER_USER_LAST_TIME");
+        dialog.getDialog().findViewById(R.id.timer_btn).performClick();
+        AppDriver.idleUntil("the timer dialog", 5000L, () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(choice.getListView()).performItemClick(1);
+        choice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlarmManager alarms = (AlarmManager) detail.getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertNotNull(alarm);
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(TimerReceiver.class.getName(), fired.getComponent().getClassName());
+        long minutes = (alarm.getTriggerAtMs() - System.currentTimeMillis()) / 60000L;
+        assertTrue(String.valueOf(minutes), minutes >= 14 && minutes <= 15);
+        assertEquals(1, (int) PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER", Integer.class, 0));
+        assertTrue(PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER_VALUE", String.class, "").matches("\\d\\d:\\d\\d"));
+        assertTrue(PreferenceStore.getInstance().get("KEY_TV_TIMER_USER_LAST_TIME", Long.class, 0L) > 0L);
+
+        new TimerReceiver().onReceive(RuntimeEnvironment.getApplication(), fired);
+        AppDriver.idleUntil("the dialog to close", 5000L, () -> detail.getSupportFragmentManager().findFragmentByTag("tg5") == null);
+        assertTrue(shadowOf(video.get()).isStoppedBySelf());
+        assertEquals(0, (int) PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER", Integer.class, -1));
+        assertEquals("NO_ALARM", PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER_VALUE", String.class, ""));
+
+        // the second use within the week is refused to free users
+        ShadowDialog.reset();
+        openVideoDialogAgain().getDialog().findViewById(R.id.timer_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        String refusal = detail.getString(R.string.message_limit_timer_reached_guest_user);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(refusal.substring(0, refusal.indexOf('%'))));
+    }
+
+    private ChannelVideoDialog openVideoDialogAgain() throws Exception {
+        RecyclerView options = detail.findViewById(R.id.channel_source_detail_rv);
+        options.getChildAt(0).performClick();
+        ChannelVideoDialog[] dialog = new ChannelVideoDialog[1];
+        AppDriver.idleUntil("the video dialog", 20000L, () ->
+                (dialog[0] = (ChannelVideoDialog) detail.getSupportFragmentManager().findFragmentByTag("tg5")) != null
+                        && dialog[0].getDialog() != null);
+        return dialog[0];
+    }
+
+    @Test
+    public void radioOptionPlaysInAForegroundServiceThatNoisyAudioPausesAndTheTimerStops() throws Exception {
+        AppDriver.serve(AppDriver.DATA);
+        MainActivity main = AppDriver.startFromLauncher();
+        AppDriver.idleUntil("the TV list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), "La 1") != null);
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_radio_channels);
+        AppDriver.idleUntil("the radio list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), "Radio Uno") != null);
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<AudioPlayerService> radio = Robolectric.buildService(AudioPlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AudioPlayerService.class), radio.get().binder);
+
+        DetailChannelActivity radioDetail = AppDriver.openFrom(main, "Radio Uno", DetailChannelActivity.class);
+        Intent[] started = new Intent[1];
+        AppDriver.idleUntil("the radio service to start", 20000L, () -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        assertEquals(AudioPlayerService.class.getName(), started[0].getComponent().getClassName());
+        radio.withIntent(started[0]).startCommand(0, 1);
+        AudioPlayerService service = radio.get();
+        assertEquals(288, shadowOf(service).getLastForegroundNotificationId());
+        assertEquals("cyvavex#radioplayer", shadowOf(service).getLastForegroundNotification().getChannelId());
+        assertTrue(service.player.getPlayWhenReady());
+        assertTrue(AudioPlayerService.playing);
+        assertNotNull(radioDetail.castSession);
+        assertEquals(View.VISIBLE, radioDetail.playerView.findViewById(R.id.media_route_button).getVisibility());
+
+        AppDriver.idleUntil("the detail screen to hold the player", 10000L, () -> radioDetail.exoPlayer == service.player);
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        AppDriver.idleUntil("the pause", 5000L, () -> !service.player.getPlayWhenReady());
+
+        assertEquals(VideoPlayerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppDriver.idleUntil("the player notification", 10000L, () -> shadowOf(notifications).getNotification(288) != null
+                && "Radio Uno".equals(String.valueOf(shadowOf(notifications).getNotification(288).extras.getCharSequence(Notification.EXTRA_TITLE))));
+        Intent tap = shadowOf(shadowOf(notifications).getNotification(288).contentIntent).getSavedIntent();
+        assertEquals(DetailChannelActivity.class.getName(), tap.getComponent().getClassName());
+        // the sleep timer's broadcast stops the radio service and resets the timer
+        PreferenceStore.getInstance().put(2, "KEY_SHARED_PREFERENCES_ALARM_TIMER");
+        new TimerReceiver().onReceive(app, new Intent(app, TimerReceiver.class));
+        List<String> stopped = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStoppedService()) != null; ) {
+            stopped.add(next.getComponent().getClassName());
+        }
+        assertTrue(stopped.toString(), stopped.contains(AudioPlayerService.class.getName()));
+        assertEquals(0, (int) PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER", Integer.class, -1));
+        assertEquals("NO_ALARM", PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER_VALUE", String.class, ""));
+    }
+}

@@ -1,0 +1,88 @@
+package com.cyvavex.player.ui.login;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cyvavex.player.AppDriver;
+import com.cyvavex.player.MainActivity;
+import com.cyvavex.player.R;
+import com.cyvavex.player.SettingsActivity;
+import com.cyvavex.player.ui.DetailChannelActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.CollaboratorState;
+import unnamed.FavoritesStore;
+import unnamed.PreferenceStore;
+import unnamed.SupabaseBackend;
+import unnamed.SupabaseTables;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class AccountTest {
+    @Test
+    public void signUpSignInAndSignOutThroughTheScreensAndAWrongPasswordIsRefused() throws Exception {
+        String email = "ana" + System.nanoTime() + "@example.org";
+        LoginSignupActivity signup = Robolectric.buildActivity(LoginSignupActivity.class).setup().get();
+        signup.emailInput.setText(email);
+        signup.passwordInput.setText("secret1");
+        signup.nameInput.setText("Ana");
+        signup.ageCheckBox.setChecked(true);
+        signup.termsCheckBox.setChecked(true);
+        signup.signupButton.performClick();
+        AppDriver.idleUntil("the sign-up", 20000L, signup::isFinishing);
+
+        LoginActivity refused = AppDriver.signIn(email, "wrong-password");
+        assertFalse(refused.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), refused.getString(R.string.login_userpassword_error).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(AppDriver.signIn(email, "secret1").isFinishing());
+        assertTrue(CollaboratorState.hasSession());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SettingsActivity.SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings)).findPreference("supabase_logout").performClick();
+        AppDriver.idleUntil("the logout", 20000L, () -> !PreferenceStore.loggedIn);
+        assertFalse(CollaboratorState.hasSession());
+    }
+
+    @Test
+    public void aFavouriteAndAHiddenChannelArePushedOnChangeAndASignedInStartPullsThemBack() throws Exception {
+        AppDriver.serve(AppDriver.DATA);
+        SupabaseTables.INSTANCE.reset();
+        String email = "luis" + System.nanoTime() + "@example.org";
+        SupabaseBackend.INSTANCE.signUp(email, "secret1");
+        assertTrue(AppDriver.signIn(email, "secret1").isFinishing());
+
+        MainActivity main = AppDriver.startFromLauncher();
+        AppDriver.idleUntil("the TV list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), "La 1") != null);
+        DetailChannelActivity channel = AppDriver.openFrom(main, "La 1", DetailChannelActivity.class);
+        shadowOf(channel).clickMenuItem(R.id.action_favorites);
+        shadowOf(channel).clickMenuItem(R.id.action_hide);
+        AppDriver.idleUntil("the favourite and the hidden channel in the cloud", 20000L, () ->
+                SupabaseTables.INSTANCE.select("profile_favorite_items", Map.of()).stream().anyMatch(r -> "La 1".equals(r.get("item_slug")) && "TV".equals(r.get("item_type")))
+                && SupabaseTables.INSTANCE.select("profile_hidden_items", Map.of()).stream().anyMatch(r -> "La 1".equals(r.get("entity_slug"))));
+
+        // The app's data is cleared; a signed-in start gets both back.
+        FavoritesStore.setTvFavorite(channel, "La 1", false);
+        FavoritesStore.setTvHidden(channel, "La 1", false);
+        PreferenceStore.getInstance().remove("FAVORITES_UPDATED_AT_MS");
+        PreferenceStore.getInstance().remove("HIDDEN_UPDATED_AT_MS");
+        while (shadowOf(channel).getNextStartedActivity() != null) {
+            // drops what the earlier screens started
+        }
+        AppDriver.startFromLauncher();
+        assertTrue(FavoritesStore.isTvFavorite("La 1"));
+        assertTrue(FavoritesStore.isTvHidden("La 1"));
+    }
+}
