@@ -26,7 +26,7 @@ import javax.net.ssl.SSLContext;
 /**
  * Serves one folder per host: a request for https://host/a/b.json answers the file root/host/a/b.json
  * (a folder answers its index.html). An empty file answers 204 No Content, a missing one 404. In .json
- * files each ${now+M} or ${now-M} becomes the epoch seconds of the server's start hour plus or minus M
+ * files each ${now+M} or ${now-M} becomes the epoch seconds of the server's start minute plus or minus M
  * minutes, so the EPG events lie around the current time.
  */
 public final class StandInServer {
@@ -35,13 +35,13 @@ public final class StandInServer {
             "html", "text/html; charset=utf-8", "m3u8", "application/vnd.apple.mpegurl", "mpd", "application/dash+xml");
 
     private final Path root;
-    private final long startHourSeconds;
+    private final long startMinuteSeconds;
     private final HttpsServer server;
 
     public StandInServer(Path root, int port, Path keyStore, char[] password) throws IOException, GeneralSecurityException {
         this.root = root.toAbsolutePath().normalize();
         long now = System.currentTimeMillis() / 1000L;
-        this.startHourSeconds = now - now % 3600L;
+        this.startMinuteSeconds = now - now % 60L;
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keyStore)) {
             keys.load(in, password);
@@ -104,7 +104,7 @@ public final class StandInServer {
         Matcher matcher = TIME.matcher(text);
         StringBuilder out = new StringBuilder();
         while (matcher.find()) {
-            matcher.appendReplacement(out, Long.toString(startHourSeconds + 60L * Long.parseLong(matcher.group(1))));
+            matcher.appendReplacement(out, Long.toString(startMinuteSeconds + 60L * Long.parseLong(matcher.group(1))));
         }
         return matcher.appendTail(out).toString();
     }

@@ -6,6 +6,9 @@ import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.media.AudioManager;
 import android.os.IBinder;
+import android.view.View;
+
+import androidx.media3.common.Player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -18,8 +21,9 @@ import com.cyvavex.player.ui.DetailChannelActivity;
  * Connection to a player service. Kind 1 binds the video dialog to VideoPlayerService; the
  * one-argument form binds the detail screen to AudioPlayerService. Once the service holds its
  * player, the connection hands it over, attaches the listeners and pauses on headphone unplug.
+ * On the detail screen it is also the player listener that shows the play or the pause button.
  */
-public final class VideoServiceConnection implements ServiceConnection, Runnable {
+public final class VideoServiceConnection implements ServiceConnection, Runnable, Player.Listener {
     public final Object owner;
     public final int kind;
     public Object service;
@@ -89,12 +93,25 @@ public final class VideoServiceConnection implements ServiceConnection, Runnable
                 return;
             }
             activity.exoPlayer = audioService.player;
+            activity.playerView.setPlayer(activity.exoPlayer);
+            activity.playButton.setOnClickListener(new ToggleClickListener(activity.exoPlayer, 0));
+            activity.pauseButton.setOnClickListener(new ToggleClickListener(activity.exoPlayer, 1));
+            activity.playerListener = this;
+            activity.exoPlayer.addListener(this);
+            onPlayWhenReadyChanged(activity.exoPlayer.getPlayWhenReady(), Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST);
             if (!activity.receiverRegistered) {
                 activity.mediaReceiver = new MediaReceiver(audioService);
                 activity.registerReceiver(activity.mediaReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
                 activity.receiverRegistered = true;
             }
         }
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        DetailChannelActivity activity = (DetailChannelActivity) owner;
+        activity.playButton.setVisibility(playWhenReady ? View.GONE : View.VISIBLE);
+        activity.pauseButton.setVisibility(playWhenReady ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -51,11 +51,15 @@ public class ChannelListsTest {
 
     /** Taps the row of the list showing the text and returns the detail screen it opened. */
     private static Intent tapRow(MainActivity main, String name) throws Exception {
+        return openRow(main, name, false);
+    }
+
+    private static Intent openRow(MainActivity main, String name, boolean longPress) throws Exception {
         RecyclerView list = find(main.findViewById(R.id.content_frame));
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (AppDriver.visibleText(row).startsWith(name + "\n")) {
-                row.performClick();
+                assertTrue(longPress ? row.performLongClick() : row.performClick());
                 Intent started = shadowOf(main).getNextStartedActivity();
                 assertEquals(DetailChannelActivity.class.getName(), started.getComponent().getClassName());
                 return started;
@@ -86,6 +90,11 @@ public class ChannelListsTest {
         Intent detail = tapRow(main, "TV3");
         assertEquals("TV3", ((ChannelGroup) detail.getSerializableExtra("com.example.canalestdt.CHANNEL_DETAIL")).name);
         assertEquals("TV", detail.getStringExtra("com.example.canalestdt.CHANNEL_TYPE"));
+        assertFalse(detail.getBooleanExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", true));
+        // A long press opens the same screen, asking it to play the first option at once.
+        Intent pressed = openRow(main, "TV3", true);
+        assertEquals("TV3", ((ChannelGroup) pressed.getSerializableExtra("com.example.canalestdt.CHANNEL_DETAIL")).name);
+        assertTrue(pressed.getBooleanExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", false));
         DetailChannelActivity screen = org.robolectric.Robolectric.buildActivity(DetailChannelActivity.class, detail).setup().get();
         AppDriver.idleUntil("the detail screen", 10000L, () -> AppDriver.visibleText(screen.getWindow().getDecorView()).contains("TV3"));
 
@@ -137,6 +146,50 @@ public class ChannelListsTest {
         AppDriver.idleUntil("the filtered list", 5000L, () -> !text(main).contains("TV3") && !filter.isShowing());
         assertTrue(text(main).contains("La 1"));
         assertTrue(PreferenceStore.settings.getTvCommunitiesRemoved().contains("Catalonia"));
+    }
+
+    @Test
+    public void radioSearchFavouritesAndTheNeverAnswer() throws Exception {
+        install();
+        FavoritesStore.setRadioFavorite(org.robolectric.RuntimeEnvironment.getApplication(), "Radio Dos", true);
+        MainActivity main = AppDriver.startFromLauncher();
+        waitFor(main, "TV3");
+        ShadowDialog.reset();
+        main.findViewById(R.id.nav_radio_channels).performClick();
+        waitFor(main, "Music FM");
+
+        // "Never" closes the prompt without opening anything, and it is not asked again.
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the start itself opened (the permission request)
+        }
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        AppDriver.idleUntil("the prompt to close", 5000L, () -> !prompt.isShowing());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals(1, (int) PreferenceStore.getInstance().get("KEY_SHOW_DIALOG_ONDACHANNELS_2", Integer.class, 0));
+
+        SearchView search = (SearchView) ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar))
+                .getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("RADIO", false);
+        AppDriver.idleUntil("the search", 5000L, () -> !text(main).contains("Music FM"));
+        assertTrue(text(main).contains("Radio Uno"));
+        search.setQuery("nothing like it", false);
+        AppDriver.idleUntil("an empty search", 5000L, () -> !text(main).contains("Radio Uno"));
+        search.setQuery("", false);
+        waitFor(main, "Music FM");
+
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_favorites));
+        AppDriver.idleUntil("favourites only", 5000L, () -> !text(main).contains("Radio Uno"));
+        assertTrue(text(main).contains("Radio Dos") && !text(main).contains("Music FM"));
+        assertTrue(PreferenceStore.settings.isShowOnlyFavoritesRadio());
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_favorites));
+        waitFor(main, "Radio Uno");
+
+        ShadowDialog.reset();
+        main.findViewById(R.id.nav_tv_channels).performClick();
+        main.findViewById(R.id.nav_radio_channels).performClick();
+        waitFor(main, "Music FM");
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -39,4 +39,52 @@ public class InfoTest {
         shadowOf(main).clickMenuItem(R.id.action_settings);
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theRowsOpenTheirLinksRefreshTheListsAndTheOfferBuysNothing() throws Exception {
+        AppDriver.serve(AppDriver.DATA);
+        Billing.getInstance().subscribed = false;
+        MainActivity main = AppDriver.startFromLauncher();
+        main.findViewById(R.id.nav_info).performClick();
+        AppDriver.idleUntil("the Info tab", 10000L, () -> main.findViewById(R.id.fragment_settings_last_update) != null);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        int[] links = {R.id.fragment_settings_twitter_ll, R.id.fragment_settings_discord_ll, R.id.fragment_settings_website_ll,
+                R.id.fragment_settings_website_news_ll, 0, R.id.fragment_settings_cyvavex_development_ll};
+        for (int kind : new int[] {0, 1, 2, 3, 5}) {
+            main.findViewById(links[kind]).performClick();
+            assertEquals(LinkClickListener.LINKS[kind], shadowOf(main).getNextStartedActivity().getDataString());
+        }
+        for (int row : new int[] {R.id.fragment_settings_last_update, R.id.fragment_settings_last_update_epg, R.id.fragment_settings_last_update_check}) {
+            main.findViewById(row).performClick();
+            android.content.Intent restart = shadowOf(main).getNextStartedActivity();
+            assertEquals(com.cyvavex.player.SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
+            assertTrue((restart.getFlags() & android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        }
+
+        main.findViewById(R.id.fragment_settings_subscriptions_text_tv).performClick();
+        AppDriver.idleUntil("the offer", 5000L, () -> main.getSupportFragmentManager().findFragmentByTag("subscription") != null);
+        SubscriptionFragment offer = (SubscriptionFragment) main.getSupportFragmentManager().findFragmentByTag("subscription");
+        AppDriver.idleUntil("the billing answer", 5000L,
+                () -> offer.statusText.getText().toString().startsWith(main.getString(R.string.about_subscriptions_status_KO)));
+        assertEquals(1, offer.productList.getChildCount());
+
+        OfferInfo monthly = new OfferInfo();
+        monthly.offerToken = "monthly";
+        monthly.pricing = new OfferInfo.Pricing();
+        monthly.pricing.phases = java.util.List.of(new PricingPhase(new org.json.JSONObject().put("formattedPrice", "1,99 €")));
+        ProductInfo product = new ProductInfo();
+        product.title = "Premium";
+        product.offers = java.util.List.of(monthly);
+        ProductQueryResult products = new ProductQueryResult();
+        products.available = java.util.List.of(product);
+        products.unavailable = java.util.List.of();
+        new ValueHolder(offer, 13).onProductsQueried(new BillingOutcome(), products);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.Button buy = (android.widget.Button) offer.productList.getChildAt(1);
+        assertEquals("Premium - 1,99 €", buy.getText().toString());
+        buy.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(Billing.isSubscribed());
+        assertFalse(Billing.getInstance().isPremium());
+    }
 }

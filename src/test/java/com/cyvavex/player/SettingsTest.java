@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.cyvavex.player.models.management.UserSettingsContainer;
@@ -32,6 +33,7 @@ import unnamed.ActivityUtils;
 import unnamed.Billing;
 import unnamed.ClientExtensions;
 import unnamed.CollaboratorState;
+import unnamed.ConsentManager;
 import unnamed.PreferenceStore;
 import unnamed.SupabaseBackend;
 import unnamed.SupabaseTables;
@@ -93,6 +95,31 @@ public class SettingsTest {
         }
         assertTrue(PreferenceStore.settings.isShowOnlyFavoritesTv());
         assertEquals(activity.getString(R.string.import_ok), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLegalRowsOpenTheirPagesTheLicencesShowAndPrivacyOptionsAskAgain() {
+        ConsentManager.instance = null;
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity.SettingsFragment fragment = open(activity);
+
+        fragment.findPreference("legal_notice").performClick();
+        assertEquals("https://www.tvapp.example/aviso-legal", shadowOf(activity).getNextStartedActivity().getDataString());
+        fragment.findPreference("privacy_policy").performClick();
+        assertEquals("https://www.tvapp.example/politica-de-privacidad", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        fragment.findPreference("licenses").performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog licences = ShadowDialog.getLatestDialog();
+        assertTrue(licences.isShowing());
+        String shown = AppDriver.visibleText(licences.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(activity.getString(R.string.dialog_licenses_text).substring(0, 20)));
+        assertTrue(shown, shown.contains(activity.getString(R.string.dialog_licenses_close)));
+
+        fragment.findPreference("privacy_options").performClick();
+        assertNotNull(ConsentManager.getInstance().consentInformation);
+        assertTrue(ConsentManager.getInstance().requestCompleted);
+        assertTrue(ConsentManager.getInstance().consentHandled);
     }
 
     @Test

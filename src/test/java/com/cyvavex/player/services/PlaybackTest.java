@@ -242,8 +242,18 @@ public class PlaybackTest {
         assertEquals(View.VISIBLE, radioDetail.playerView.findViewById(R.id.media_route_button).getVisibility());
 
         AppDriver.idleUntil("the detail screen to hold the player", 10000L, () -> radioDetail.exoPlayer == service.player);
+        // the play and pause buttons follow the player and toggle it
+        assertEquals(service.player, radioDetail.playerView.getPlayer());
+        assertEquals(View.GONE, radioDetail.playButton.getVisibility());
+        radioDetail.pauseButton.performClick();
+        assertFalse(service.player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, radioDetail.playButton.getVisibility());
+        assertEquals(View.GONE, radioDetail.pauseButton.getVisibility());
+        radioDetail.playButton.performClick();
+        assertEquals(View.VISIBLE, radioDetail.pauseButton.getVisibility());
         app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
         AppDriver.idleUntil("the pause", 5000L, () -> !service.player.getPlayWhenReady());
+        assertEquals(View.VISIBLE, radioDetail.playButton.getVisibility());
 
         assertEquals(VideoPlayerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -57,6 +57,32 @@ public class AccountTest {
     }
 
     @Test
+    public void aForgottenPasswordIsResetThroughTheMailedRecoveryLink() throws Exception {
+        String email = "eva" + System.nanoTime() + "@example.org";
+        SupabaseBackend.INSTANCE.signUp(email, "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_forgot_button).performClick();
+        LoginForgotPasswordActivity forgot = Robolectric.buildActivity(LoginForgotPasswordActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        forgot.emailInput.setText(email);
+        forgot.submitButton.performClick();
+        AppDriver.idleUntil("the reset mail", 20000L, () -> SupabaseBackend.INSTANCE.sentMails.stream().anyMatch(m -> m.getEmail().equals(email)));
+        String link = SupabaseBackend.INSTANCE.sentMails.stream().filter(m -> m.getEmail().equals(email)).findFirst().get().getLink();
+
+        // The mail's link opens the screen the manifest names for it, which imports the session.
+        android.content.Intent view = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(android.content.Intent.CATEGORY_BROWSABLE);
+        assertTrue(LoginForgotPasswordActivity.class.getName().equals(forgot.getPackageManager().resolveActivity(view, 0).activityInfo.name));
+        LoginForgotPasswordActivity recovery = Robolectric.buildActivity(LoginForgotPasswordActivity.class, view).setup().get();
+        AppDriver.idleUntil("the password field", 20000L, () -> recovery.passwordLayout.getVisibility() == android.view.View.VISIBLE);
+        recovery.emailInput.setText(email);
+        recovery.passwordInput.setText("newsecret");
+        recovery.submitButton.performClick();
+        AppDriver.idleUntil("the new password", 20000L, recovery::isFinishing);
+
+        assertFalse(AppDriver.signIn(email, "secret1").isFinishing());
+        assertTrue(AppDriver.signIn(email, "newsecret").isFinishing());
+    }
+
+    @Test
     public void aFavouriteAndAHiddenChannelArePushedOnChangeAndASignedInStartPullsThemBack() throws Exception {
         AppDriver.serve(AppDriver.DATA);
         SupabaseTables.INSTANCE.reset();
