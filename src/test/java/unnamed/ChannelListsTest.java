@@ -193,6 +193,30 @@ public class ChannelListsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h300dp")
+    public void onATvDeviceTheArrowButtonJumpsToTheEndAndBackToTheTopOfTheRadioList() throws Exception {
+        install();
+        PreferenceStore.getInstance().put(1, "KEY_SHOW_DIALOG_ONDACHANNELS_2");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true);
+        MainActivity main = AppDriver.startFromLauncher();
+        waitFor(main, "La 1");
+        main.findViewById(R.id.nav_radio_channels).performClick();
+        waitFor(main, "Radio Uno");
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.action_up_down).isVisible());
+        RecyclerView list = find(main.findViewById(R.id.content_frame));
+        androidx.recyclerview.widget.LinearLayoutManager layout = (androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager();
+        int last = list.getAdapter().getItemCount() - 1;
+        assertTrue(layout.findLastVisibleItemPosition() < last);
+        // Before the middle the arrow goes down; once the scroll passed the middle it goes back up.
+        assertTrue(menu.performIdentifierAction(R.id.action_up_down, 0));
+        AppDriver.idleUntil("the end of the list", 5000L, () -> layout.findLastVisibleItemPosition() == last);
+        assertTrue(menu.performIdentifierAction(R.id.action_up_down, 0));
+        AppDriver.idleUntil("the top of the list", 5000L, () -> layout.findFirstVisibleItemPosition() == 0);
+    }
+
+    @Test
     public void theRadioTabShowsTheTimeoutMessageWhenNoListArrives() throws Exception {
         MainActivity main = start();
         waitFor(main, "TV3");

@@ -261,6 +261,14 @@ public class PlaybackTest {
                 && "Radio Uno".equals(String.valueOf(shadowOf(notifications).getNotification(288).extras.getCharSequence(Notification.EXTRA_TITLE))));
         Intent tap = shadowOf(shadowOf(notifications).getNotification(288).contentIntent).getSavedIntent();
         assertEquals(DetailChannelActivity.class.getName(), tap.getComponent().getClassName());
+        // the palette accent: the logo's vibrant colour colours the notification
+        int accent = androidx.palette.graphics.Palette.from(service.logo).generate().getVibrantColor(0);
+        AppDriver.idleUntil("the palette accent", 10000L, () -> shadowOf(notifications).getNotification(288).color == accent
+                && shadowOf(notifications).getNotification(288).extras.getBoolean(Notification.EXTRA_COLORIZED));
+        // the 30 s reporter runs and posts itself again
+        assertTrue(service.handler.hasCallbacks(service.progressTask));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        assertTrue(service.handler.hasCallbacks(service.progressTask));
         // the sleep timer's broadcast stops the radio service and resets the timer
         PreferenceStore.getInstance().put(2, "KEY_SHARED_PREFERENCES_ALARM_TIMER");
         new TimerReceiver().onReceive(app, new Intent(app, TimerReceiver.class));
