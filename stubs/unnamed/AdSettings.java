@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface AdSettings {
+    /** Mobile Ads' flag holder under the same renamed name. */
+    AdSettingsImpl instance = new AdSettingsImpl();
 }

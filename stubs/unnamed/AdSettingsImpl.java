@@ -2,6 +2,7 @@
 package unnamed;
 
 public class AdSettingsImpl implements AdSettings {
+    public final com.google.android.gms.internal.ads.zzbhe flags = new com.google.android.gms.internal.ads.zzbhe();
     private String cutoutRects;
 
     public synchronized String getCutoutRects() {

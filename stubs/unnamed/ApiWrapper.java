@@ -1,7 +1,7 @@
 // Stand-in for Play services' Api (renamed ApiWrapper): a named API with its client factory and options.
 package unnamed;
 
-public class ApiWrapper {
+public class ApiWrapper extends Api {
     public final String name;
     public final ApiFactory factory;
     public final Object options;

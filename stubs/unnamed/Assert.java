@@ -10,6 +10,14 @@ public final class Assert {
         throw new IllegalArgumentException(message);
     }
 
+    public static void unexpectedValue(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -5,4 +5,6 @@ import android.os.Handler;
 
 public class AudioSink {
     public Handler handler;
+    public SessionHolder session;
+    public SessionHolder sessionHolder;
 }

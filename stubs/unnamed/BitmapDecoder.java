@@ -14,6 +14,9 @@ public class BitmapDecoder {
     /** Firebase Sessions' default session configs under the same renamed holder: nothing set. */
     public static final Object DEFAULT_SESSION_CONFIGS = new Object();
 
+    /** kotlinx.coroutines' Job key under the same renamed holder. */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> jobKey = kotlinx.coroutines.Job.Key;
+
     /** The JVM descriptor of a primitive type (kotlin-reflect's JvmTypeFactory.toString). */
     public static String describe(PrimitiveTypeConstants type) {
         if (type instanceof PrimitiveType) {

@@ -9,4 +9,9 @@ public interface ByteReader {
     short readUnsignedByte() throws EndOfDataException;
 
     long skip(long count);
+
+    /** As media3's DataSource (the merged DataSource): adds a listener of transfers. */
+    default void addTransferListener(TransferListener listener) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,5 +2,10 @@
 package unnamed;
 
 public class ChainBuilder {
+    public ChainBuilder() {
+    }
 
+    /** emoji2's EmojiProcessor under the same renamed name: metadata, span factory, glyph checker, exclusions. */
+    public ChainBuilder(MultiStateHolder metadata, Object spanFactory, Object glyphChecker, java.util.Set exclusions) {
+    }
 }

@@ -6,6 +6,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** ktor's ByteWriteChannel.write under the same renamed holder: runs the block on the channel. */
+    public static void write(OutputChannel channel, ReadLoopBlock block) {
+        throw new UnsupportedOperationException();
+    }
+
     /** Throws IllegalStateException when value is false. */
     public static void check(boolean value) {
         if (!value) {
@@ -14,8 +19,17 @@ public final class Checks {
     }
 
     /** Throws IllegalStateException with the message. */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Throws IllegalStateException with the message. */
     public static Object fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void verify(boolean expression) {
+        checkState(expression);
     }
 
     public static void checkState(boolean expression) {
@@ -66,5 +80,10 @@ public final class Checks {
         if (!expression) {
             throw new IllegalArgumentException(template.replace("%s", String.valueOf(value)));
         }
+    }
+
+    /** Kotlin's null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 }

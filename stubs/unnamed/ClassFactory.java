@@ -9,6 +9,11 @@ public final class ClassFactory {
         return Reflection.getOrCreateKotlinClass(type);
     }
 
+    /** A property reference as the reflection factory hands it back. */
+    public PropertyMetadata property(PropertyReference reference) {
+        throw new UnsupportedOperationException();
+    }
+
     public KClass classFor(Class type) {
         return Reflection.getOrCreateKotlinClass(type);
     }

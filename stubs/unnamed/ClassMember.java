@@ -2,5 +2,8 @@
 package unnamed;
 
 public class ClassMember {
-
+    /** kotlin-reflect's KotlinType.unwrap() under the same renamed name. */
+    public Type getType() {
+        throw new UnsupportedOperationException();
+    }
 }

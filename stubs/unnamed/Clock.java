@@ -2,6 +2,11 @@
 package unnamed;
 
 public class Clock {
+    /** The wall-clock time in milliseconds. */
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+
     public long elapsedRealtime() {
         return android.os.SystemClock.elapsedRealtime();
     }

@@ -24,6 +24,9 @@ abstract class CoroutineBase(@JvmField val arity: Int, @JvmField val completion:
 
   abstract fun invokeSuspend(result: Any?): Any?
 
+  /** The two-argument start; a block of another arity is started through its own invoke. */
+  override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException()
+
   override val context: CoroutineContext get() = completion!!.context
 
   override fun resumeWith(result: Result<Any?>) {

@@ -33,6 +33,13 @@ public final class CoroutineResults {
     }
 
     /** Rethrows the exception of a failed result value. */
+    /** kotlinx.coroutines' checkParallelism: at least one. */
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
+
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

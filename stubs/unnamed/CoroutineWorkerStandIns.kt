@@ -90,7 +90,7 @@ interface HttpClientHandle {
 object JobKeys { @JvmField val JOB = kotlinx.coroutines.Job }
 typealias JobHandle = kotlinx.coroutines.Job
 class ClosedClientException(message: String, kind: Int) : IllegalStateException(message)
-interface BodyWriter { val source: Function0<Any?> }
+interface BodyWriter { val source: () -> Any? }
 interface OutputTarget
 class TargetStream(@JvmField val target: OutputTarget)
 class BufferedOutput(@JvmField val stream: TargetStream)

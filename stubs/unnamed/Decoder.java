@@ -11,6 +11,19 @@ public interface Decoder {
         throw new UnsupportedOperationException();
     }
 
+    /** The next string value, as the keyed serializers read it. */
+    default String decodeKey() {
+        throw new UnsupportedOperationException();
+    }
+
+    default String decodeString() {
+        throw new UnsupportedOperationException();
+    }
+
+    default CompositeReader beginStructure(DescriptorSpec descriptor) {
+        throw new UnsupportedOperationException();
+    }
+
     default Object decodeSerializableValue(Serializer serializer) {
         return serializer.deserialize(this);
     }

@@ -7,4 +7,13 @@ public interface Encoder {
     void encodeNull();
 
     void encodeString(String value);
+
+    /** The string format that ktor's serialization converter writes values with. */
+    default TreeFormat getClient() {
+        throw new UnsupportedOperationException();
+    }
+
+    default CompositeWriter beginStructure(DescriptorSpec descriptor) {
+        throw new UnsupportedOperationException();
+    }
 }

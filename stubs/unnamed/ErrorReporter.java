@@ -8,4 +8,8 @@ public interface ErrorReporter {
     static void report(Exception error) {
         android.util.Log.w("ErrorReporter", error);
     }
+
+    /** kotlin-reflect's unmatched-branch report: the caller goes on with null. */
+    static void reportError() {
+    }
 }

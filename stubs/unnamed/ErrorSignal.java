@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines' FlowCollector (renamed ErrorSignal).
 package unnamed;
 
-public interface ErrorSignal {
-    Object emit(Object value, Continuation continuation);
+public interface ErrorSignal extends SuspendSignal {
+    default Object emit(Object value, Continuation continuation) {
+        throw new UnsupportedOperationException();
+    }
 }

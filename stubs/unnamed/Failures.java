@@ -18,4 +18,12 @@ public final class Failures {
     public static void reportIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -4,6 +4,9 @@ package unnamed;
 public class FlexibleType extends ResolvedType {
     public final ResolvedType lower;
     public final ResolvedType upper;
+    /** The bounds as the renamed type approximator reads them. */
+    public Snapshot lowerBound;
+    public Snapshot upperBound;
 
     public FlexibleType(ResolvedType lower, ResolvedType upper) {
         super(lower.getConstructor());

@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Intent;
 
 public class FragmentItem {
+    public String who;
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -8,4 +8,9 @@ public class Hashing {
     public boolean retainFiles;
     public File directory;
     public long minEntrySize;
+
+    /** kotlinx.coroutines' hexAddress under the same renamed holder: the identity hash in hex. */
+    public static String identityHashCode(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
 }

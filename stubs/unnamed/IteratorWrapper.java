@@ -1,22 +1,13 @@
-// Stand-in for a read-only iterator wrapper (renamed IteratorWrapper).
+// Stand-in for Kotlin's IndexingIterator under its other renamed name (IteratorWrapper), as IterableAdapter's kind 1 builds it; see IndexingIterator.
 package unnamed;
 
 import java.util.Iterator;
 
-public class IteratorWrapper implements Iterator {
+public class IteratorWrapper extends IndexingIterator {
     public final Iterator delegate;
 
     public IteratorWrapper(Iterator delegate) {
+        super(delegate);
         this.delegate = delegate;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return delegate.hasNext();
-    }
-
-    @Override
-    public Object next() {
-        return delegate.next();
     }
 }

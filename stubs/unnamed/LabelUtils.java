@@ -15,6 +15,11 @@ public final class LabelUtils {
         return option.getDescription();
     }
 
+    /** kotlinx.coroutines' emitAll of a channel into a collector under the same renamed holder. */
+    public static Object runFlow(Object collector, Object channel, boolean consume, Continuation2 continuation) {
+        throw new UnsupportedOperationException();
+    }
+
     public static boolean equal(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }

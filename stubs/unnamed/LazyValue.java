@@ -18,6 +18,10 @@ public class LazyValue implements Function0 {
         this(null, () -> owner.value);
     }
 
+    public Object getValue() {
+        return invoke();
+    }
+
     @Override
     public synchronized Object invoke() {
         if (computation != null) {

@@ -9,4 +9,9 @@ public final class NotificationChannels {
     public static void createChannel(Context context, String id, int nameResourceId, int descriptionResourceId) {
         NotificationUtil.createNotificationChannel(context, id, nameResourceId, descriptionResourceId, NotificationUtil.IMPORTANCE_LOW);
     }
+
+    /** Mobile Ads' channel of the given importance under the same renamed name. */
+    public static android.app.NotificationChannel create(Integer importance) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -22,6 +22,23 @@ public final class ParcelWriter {
         finishObjectHeader(start, dest);
     }
 
+    public static void endObject(int start, Parcel dest) {
+        finishObjectHeader(start, dest);
+    }
+
+    /** A string field; a null one is written only when writeNull is set. */
+    public static void writeString(Parcel dest, int id, String value, boolean writeNull) {
+        SafeParcelWriter.writeString(dest, id, value, writeNull);
+    }
+
+    public static void putString(Parcel dest, int id, String value, boolean writeNull) {
+        writeString(dest, id, value, writeNull);
+    }
+
+    public static void writeList(Parcel dest, int id, java.util.List values, boolean writeNull) {
+        writeTypedList(dest, id, values, writeNull);
+    }
+
     public static void finishObjectHeader(int start, Parcel dest) {
         int end = dest.dataPosition();
         dest.setDataPosition(start - 4);

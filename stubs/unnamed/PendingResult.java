@@ -7,4 +7,9 @@ public class PendingResult extends PendingFuture {
     public void addListener(Runnable listener, Executor executor) {
         executor.execute(listener);
     }
+
+    /** kotlinx.coroutines' Deferred.getCompleted, as a JoinGroup child is read. */
+    public Object getCompleted() {
+        throw new UnsupportedOperationException();
+    }
 }

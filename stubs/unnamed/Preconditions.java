@@ -6,6 +6,11 @@ public final class Preconditions {
         throw new NullPointerException(message);
     }
 
+    /** kotlinx.coroutines' check that a branch is never reached. */
+    public static void unreachable() {
+        throw new IllegalStateException();
+    }
+
     /** A required value was missing. */
     public static void fail(String message) {
         throw new NullPointerException(message);

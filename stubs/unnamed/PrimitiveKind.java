@@ -2,5 +2,10 @@
 package unnamed;
 
 public enum PrimitiveKind {
-    BOOLEAN, CHAR, BYTE, SHORT, INT, FLOAT, LONG, DOUBLE
+    BOOLEAN, CHAR, BYTE, SHORT, INT, FLOAT, LONG, DOUBLE;
+
+    /** kotlinx-serialization's PrimitiveKind.STRING under the same renamed name. */
+    public static final class STRING {
+        public static final STRING INSTANCE = new STRING();
+    }
 }

@@ -3,4 +3,12 @@ package unnamed;
 
 public interface PropertyDeclaration extends Declaration {
     Object getReceiver();
+
+    default DeclarationContainer getContainer() {
+        throw new UnsupportedOperationException();
+    }
+
+    default Object getVisibility() {
+        throw new UnsupportedOperationException();
+    }
 }

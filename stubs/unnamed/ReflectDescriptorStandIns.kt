@@ -24,8 +24,11 @@ class DescriptorLoader(@JvmField val holder: MultiStateHolder, @JvmField val kin
 }
 
 /** A class read from metadata: its proto and deserialization context. */
-class DeserializedClass(@JvmField val classProto: ClassProto, @JvmField val context: Context)
+class DeserializedClass(@JvmField val classProto: ClassProto, @JvmField val context: Context) : DeclarationContainer()
 {
+    /** The class proto as PropertySignature reads it. */
+    @JvmField var classData: ClassData? = null
+
     class ClassProto(@JvmField val enumEntries: List<EnumEntryProto>)
 
     class Context(@JvmField val nameResolver: NameResolver, @JvmField val components: DeserializationComponents)

@@ -2,5 +2,6 @@
 package unnamed;
 
 public class RequestInfo {
-
+    /** The empty request metadata of a media item. */
+    public static final RequestInfo EMPTY = new RequestInfo();
 }

@@ -14,4 +14,22 @@ public final class ResourceStrings {
         }
         return false;
     }
+
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    public static String label;
+
+    /** True for the linear PCM encodings. */
+    public static boolean isLinearPcm(int encoding) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static int constrain(int value, int min, int max) {
+        return Math.max(min, Math.min(value, max));
+    }
+
+    /** The duration of frameCount frames at sampleRate. */
+    public static long framesToDurationUs(int sampleRate, long frameCount) {
+        return frameCount * 1000000L / sampleRate;
+    }
 }

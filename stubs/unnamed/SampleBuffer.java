@@ -2,4 +2,6 @@
 package unnamed;
 
 public class SampleBuffer implements TrackSink {
+    public long timestampOffset;
+    public boolean offsetPending;
 }

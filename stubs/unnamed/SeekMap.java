@@ -2,4 +2,11 @@
 package unnamed;
 
 public interface SeekMap {
+    default boolean isSeekable() {
+        throw new UnsupportedOperationException();
+    }
+
+    default boolean isPlaceholder() {
+        return false;
+    }
 }

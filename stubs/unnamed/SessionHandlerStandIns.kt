@@ -36,7 +36,7 @@ interface ClientHookSpec { fun installHook(client: NetClient, filterStateSlot: H
 // Play Billing
 class BillingResponse(@JvmField val responseCode: Int)
 class BillingHelper { companion object { @JvmStatic fun getInstance() = BillingHelper() } }
-class AccountState(@JvmField val premium: Boolean) { companion object { @JvmStatic fun getInstance() = AccountState(false) } }
+class AccountState(@JvmField val premium: Boolean) { companion object { @JvmStatic fun getInstance() = AccountState(Billing.getInstance().isPremium()) } }
 
 // ktor plugins and pipelines
 class PluginKey(@JvmField val name: String)

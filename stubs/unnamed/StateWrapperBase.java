@@ -8,6 +8,13 @@ public abstract class StateWrapperBase {
         this.snapshot = snapshot;
     }
 
+    /** kotlin-reflect's DelegatingSimpleType under the same renamed name: bound to no snapshot. */
+    public StateWrapperBase() {
+        this(null);
+    }
+
     /** The same record bound to another snapshot. */
-    public abstract StateWrapperBase withSnapshot(Snapshot snapshot);
+    public StateWrapperBase withSnapshot(Snapshot snapshot) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,9 +2,13 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-/** A pipeline interceptor: a suspend step on (context, subject). */
-interface StepAction : suspend (Any?, Any?) -> Any?
+/** A pipeline interceptor: a suspend step on (context, subject), a function whose third argument is the continuation. */
+interface StepAction : Function3<Any?, Any?, Any?, Any?> {
+  suspend operator fun invoke(context: Any?, subject: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { invoke(context, subject, it) }
+}
 
 /** A running pipeline: its context, current subject and how it proceeds. */
 abstract class StepBase(@JvmField val terminal: Any) {

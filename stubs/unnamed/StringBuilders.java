@@ -10,6 +10,11 @@ public final class StringBuilders {
         return builder.append(text).append(end).toString();
     }
 
+    /** Appends the texts, then returns the whole string. */
+    public static String appendAndBuild(StringBuilder builder, String first, String second, String third) {
+        return builder.append(first).append(second).append(third).toString();
+    }
+
     public static StringBuilder concat(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }

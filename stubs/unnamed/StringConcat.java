@@ -8,4 +8,9 @@ public final class StringConcat {
     public static String concat(StringBuilder builder, String first, String second, String third) {
         return builder.append(first).append(second).append(third).toString();
     }
+
+    /** The prefix followed by the value. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -41,4 +41,9 @@ public final class StringFormat {
     public static Object elementFromEnd(java.util.List list, int n) {
         return list.get(list.size() - n);
     }
+
+    /** The five values as an unmodifiable list. */
+    public static java.util.List<Integer> of(int first, int second, int third, int fourth, int fifth) {
+        return java.util.List.of(first, second, third, fourth, fifth);
+    }
 }

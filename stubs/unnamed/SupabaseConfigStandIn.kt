@@ -12,16 +12,27 @@ typealias JsonKey = com.google.gson.annotations.SerializedName
 /** The coroutine scope the sync jobs run in. */
 interface SyncScope : CoroutineScope
 
-object ScopeFactory {
-  @JvmStatic fun create(context: CoroutineContext): SyncScope = object : SyncScope {
-    override val coroutineContext = context
+/** Also a renamed lazy computation (R8-merged; kind picks which), as CloneableClassScope makes it. */
+class ScopeFactory(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmField val context: Any?) : () -> Any? {
+  override fun invoke(): Any? = throw UnsupportedOperationException()
+
+  companion object {
+    @JvmStatic fun create(context: CoroutineContext): SyncScope = object : SyncScope {
+      override val coroutineContext = context
+    }
   }
 }
 
 object ContextCombiner { @JvmStatic fun combine(a: CoroutineContext, b: CoroutineContext) = a + b }
 object JobFactory { @JvmStatic fun create() = SupervisorJob() }
 object WorkDispatcher { @JvmField val shared: CoroutineContext = Dispatchers.IO }
-object DispatcherHolder { @JvmField val dispatcher: CoroutineContext = Dispatchers.IO }
+/** Also ConverterRegistry's renamed converter and dispatcher holder: a factory with a mode. */
+class DispatcherHolder @JvmOverloads constructor(@JvmField val factory: Any?, @JvmField val mode: Int = 0) : Converter {
+  /** As media3's video sink (VideoFrameRenderer's source): its renderer context and the last output format. */
+  @JvmField var context: Any? = null
+  @JvmField var timer: Any? = null
+  companion object { @JvmField val dispatcher: CoroutineContext = Dispatchers.IO }
+}
 
 /** A configuration lambda of the client builder, chosen by kind. */
 class ConfigBlocks(@JvmField val kind: Int)
@@ -66,6 +77,9 @@ class ApiClientConfig(
 )
 
 object Collections2 {
+  /** The first list's elements, then the second's. */
+  @JvmStatic fun plus(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
+
   @JvmStatic fun last(list: List<*>): Any? = list.last()
 
   @JvmStatic fun <T> toMutableSet(items: Iterable<T>): MutableSet<T> = items.toMutableSet()

@@ -7,6 +7,17 @@ public class TimeSource {
     /** The current wall-clock time in milliseconds. */
     public long timestamp = System.currentTimeMillis();
 
+    /** As media3's clock adjustment: the base time of the adjusted time. */
+    public long baseTime;
+
+    public void setTime(long timeNs) {
+        throw new UnsupportedOperationException();
+    }
+
+    public long getTime() {
+        throw new UnsupportedOperationException();
+    }
+
     public static TimeSource current() {
         TimeSource now = new TimeSource();
         now.timestamp = System.currentTimeMillis();

@@ -12,4 +12,13 @@ public class Timer {
     public int bitrate = -1;
     public String language;
     public String label;
+
+    public Timer() {
+    }
+
+    public Timer(FormatBuilder builder) {
+        this.width = builder.width;
+        this.height = builder.height;
+        this.sampleMimeType = builder.mimeType;
+    }
 }

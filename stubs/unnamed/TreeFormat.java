@@ -2,4 +2,7 @@
 package unnamed;
 
 public class TreeFormat {
+    public String encode(ValueSerializer serializer, Object value) {
+        throw new UnsupportedOperationException();
+    }
 }

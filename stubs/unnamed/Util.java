@@ -18,4 +18,9 @@ public final class Util {
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }
+
+    /** Milliseconds to microseconds, keeping the unset time. */
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
 }

@@ -2,5 +2,10 @@
 package unnamed;
 
 public interface ValueConsumer {
-    void accept(Object value);
+    /** Guava's Function.apply, as the renamed tasks implement it. */
+    Object apply(Object value);
+
+    default void accept(Object value) {
+        apply(value);
+    }
 }

@@ -54,4 +54,9 @@ public final class ActivityUtils {
             window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
+
+    /** Kotlin's listOf(value): a list of the one value. */
+    public static java.util.List singletonList(Object value) {
+        return java.util.Collections.singletonList(value);
+    }
 }

@@ -9,7 +9,7 @@ public final class DispatchFunction3 implements StepAction {
     public final Object target;
     @Override
     public final Object invoke(Object cause, Object value, Object context) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Object unitValue = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 ((CancelHandler)target).invoke((Throwable)cause);

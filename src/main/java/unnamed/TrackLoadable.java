@@ -32,7 +32,7 @@ public final class TrackLoadable extends ChunkTask {
             ResponseInfo responseInfo = this.source;
             resourceHelper = this.outputHelper;
             resourceHelper.getClass();
-            SampleBuffer[] buffers = (SampleBuffer[]) resourceHelper.sampleBuffers;
+            SampleBuffer[] buffers = (SampleBuffer[]) resourceHelper.extra;
             for (SampleBuffer buffer : buffers) {
                 // Offsets are zeroed and flagged so the samples written below take their times
                 // without a shift.
@@ -41,7 +41,7 @@ public final class TrackLoadable extends ChunkTask {
                     buffer.offsetPending = true;
                 }
             }
-            output = resourceHelper.getOutputForType(this.trackType);
+            output = resourceHelper.trackOutput(this.trackType);
             output.setFormat(this.format);
             int result = 0;
             try {

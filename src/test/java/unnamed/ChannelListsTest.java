@@ -194,15 +194,20 @@ public class ChannelListsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h300dp")
-    public void onATvDeviceTheArrowButtonJumpsToTheEndAndBackToTheTopOfTheRadioList() throws Exception {
+    public void onATvDeviceTheArrowButtonJumpsToTheEndAndBackToTheTopOfTheTvAndRadioLists() throws Exception {
         install();
         PreferenceStore.getInstance().put(1, "KEY_SHOW_DIALOG_ONDACHANNELS_2");
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK, true);
         MainActivity main = AppDriver.startFromLauncher();
         waitFor(main, "La 1");
+        jumpToTheEndAndBack(main);
         main.findViewById(R.id.nav_radio_channels).performClick();
         waitFor(main, "Radio Uno");
+        jumpToTheEndAndBack(main);
+    }
+
+    private static void jumpToTheEndAndBack(MainActivity main) throws Exception {
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.action_up_down).isVisible());
         RecyclerView list = find(main.findViewById(R.id.content_frame));
@@ -228,6 +233,98 @@ public class ChannelListsTest {
             waitFor(main, main.getString(R.string.message_timeout));
             assertFalse(text(main).contains("Radio Uno"));
         } finally {
+            AppDriver.serve(AppDriver.DATA);
+        }
+    }
+
+    @Test
+    public void theTvTabShowsTheTimeoutMessageWhenNoListArrives() throws Exception {
+        MainActivity main = start();
+        waitFor(main, "TV3");
+        PreferenceStore.getInstance().put(1, "KEY_SHOW_DIALOG_ONDACHANNELS_2");
+        ChannelRepository.getInstance().tvChannels = null;
+        ChannelCache.fileFor(main, 1).delete();
+        AppDriver.serve(java.nio.file.Files.createTempDirectory("no-lists"));
+        try {
+            main.findViewById(R.id.nav_radio_channels).performClick();
+            main.findViewById(R.id.nav_tv_channels).performClick();
+            waitFor(main, main.getString(R.string.message_timeout));
+            assertFalse(text(main).contains("TV3"));
+        } finally {
+            AppDriver.serve(AppDriver.DATA);
+        }
+    }
+
+    @Test
+    public void withBothHostsDownTheListsComeFromTheDiskCopiesOfTheLastDownload() throws Exception {
+        install();
+        PreferenceStore.getInstance().put(1, "KEY_SHOW_DIALOG_ONDACHANNELS_2");
+        ChannelRepository.instance = null;
+        MainActivity main = AppDriver.startFromLauncher();
+        waitFor(main, "TV3");
+        main.findViewById(R.id.nav_radio_channels).performClick();
+        waitFor(main, "Music FM");
+
+        ChannelRepository.instance = null;
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops what the first start opened (the permission request)
+        }
+        AppDriver.serve(AppDriver.dataWithout("www.channel-lists.example/lists/tv.json", "backup.channel-lists.example/lists/backup/tv.json",
+                "www.primary-lists.example/lists/radio.json", "www.mirror-lists.example/lists/backup/radio.json"));
+        try {
+            MainActivity again = AppDriver.startFromLauncher();
+            waitFor(again, "TV3");
+            assertTrue(ChannelRepository.getInstance().useCache);
+            again.findViewById(R.id.nav_radio_channels).performClick();
+            waitFor(again, "Music FM");
+        } finally {
+            ChannelRepository.instance = null;
+            EpgCache.getInstance().useDiskCache = false;
+            AppDriver.serve(AppDriver.DATA);
+        }
+    }
+
+    private static java.util.List<Integer> adRows(MainActivity main) {
+        RecyclerView.Adapter<?> adapter = find(main.findViewById(R.id.content_frame)).getAdapter();
+        java.util.List<Integer> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 2) {
+                rows.add(i);
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void anUnpaidUserGetsAnAdRowAtTheTopOfAShortListAndBeforeTheSeventeenthItemOfALongOne() throws Exception {
+        install();
+        PreferenceStore.getInstance().put(1, "KEY_SHOW_DIALOG_ONDACHANNELS_2");
+        ChannelRepository.instance = null;
+        // The radio list gets 20 more stations: 25 items with headers, in two columns.
+        java.nio.file.Path root = AppDriver.dataWithout();
+        java.nio.file.Path radio = root.resolve("www.primary-lists.example/lists/radio.json");
+        org.json.JSONObject json = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(radio), "UTF-8"));
+        org.json.JSONArray stations = json.getJSONArray("countries").getJSONObject(0).getJSONArray("ambits").getJSONObject(0).getJSONArray("channels");
+        for (int i = 0; i < 20; i++) {
+            stations.put(new org.json.JSONObject(stations.getJSONObject(0).toString()).put("name", "Station " + i));
+        }
+        java.nio.file.Files.write(radio, json.toString().getBytes("UTF-8"));
+        AppDriver.serve(root);
+        try {
+            MainActivity main = AppDriver.startFromLauncher();
+            waitFor(main, "TV3");
+            assertEquals(java.util.Arrays.asList(0), adRows(main));
+            main.findViewById(R.id.nav_radio_channels).performClick();
+            waitFor(main, "Radio Uno");
+            assertEquals(26, find(main.findViewById(R.id.content_frame)).getAdapter().getItemCount());
+            assertEquals(java.util.Arrays.asList(16), adRows(main));
+            // Ads switched off in the settings: no ad rows.
+            PreferenceStore.getInstance().put(false, "KEY_SETTINGS_SHOW_ADS");
+            main.findViewById(R.id.nav_tv_channels).performClick();
+            waitFor(main, "TV3");
+            assertEquals(java.util.Collections.emptyList(), adRows(main));
+        } finally {
+            ChannelRepository.instance = null;
             AppDriver.serve(AppDriver.DATA);
         }
     }

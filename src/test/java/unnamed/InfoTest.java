@@ -9,6 +9,7 @@ import com.cyvavex.player.AppDriver;
 import com.cyvavex.player.MainActivity;
 import com.cyvavex.player.R;
 import com.cyvavex.player.SettingsActivity;
+import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +87,70 @@ public class InfoTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(Billing.isSubscribed());
         assertFalse(Billing.getInstance().isPremium());
+    }
+
+    /** The purchases listener the application gave the billing client, through which the stand-in reports purchases. */
+    private static PurchasesResultListener store() {
+        return (PurchasesResultListener) ((BillingClient) Billing.getInstance().client).purchasesListener;
+    }
+
+    @Test
+    public void theRemoveAdsListenerStoresWhatTheStoreReports() throws Exception {
+        AppDriver.freshInstall();
+        Billing.getInstance().subscribed = false;
+        PreferenceStore prefs = PreferenceStore.getInstance();
+        store().onPurchasesResult(new BillingResponse(0), java.util.List.of(new Purchase("{\"productId\":\"remove_ads\",\"purchaseState\":0}")));
+        assertTrue(prefs.get("KEY_REMOVE_ADS", Boolean.class, false));
+        // A failed answer leaves the flags alone; a pending purchase (state 4) grants nothing.
+        store().onPurchasesResult(new BillingResponse(6), java.util.List.of());
+        assertTrue(prefs.get("KEY_REMOVE_ADS", Boolean.class, false));
+        store().onPurchasesResult(new BillingResponse(0), java.util.List.of(new Purchase("{\"productIds\":[\"remove_ads\"],\"purchaseState\":4}")));
+        assertFalse(prefs.get("KEY_REMOVE_ADS", Boolean.class, true));
+
+        // Nothing owned: a subscriber keeps ads and gestures as set, anyone else gets both back on.
+        prefs.put(false, "KEY_SETTINGS_SHOW_ADS");
+        prefs.put(false, "KEY_SETTINGS_GESTURES_PLAYER");
+        Billing.getInstance().subscribed = true;
+        store().onPurchasesResult(new BillingResponse(0), java.util.List.of());
+        assertFalse(prefs.get("KEY_SETTINGS_SHOW_ADS", Boolean.class, true));
+        Billing.getInstance().subscribed = false;
+        store().onPurchasesResult(new BillingResponse(0), java.util.List.of());
+        assertTrue(prefs.get("KEY_SETTINGS_SHOW_ADS", Boolean.class, false) && prefs.get("KEY_SETTINGS_GESTURES_PLAYER", Boolean.class, false));
+        assertFalse(prefs.get("KEY_REMOVE_ADS", Boolean.class, true));
+    }
+
+    /** Opens the EPG tab, then the TV tab; true when both show ads (the EPG banner, ad rows in the TV list). */
+    private static boolean adsShown(MainActivity main) throws Exception {
+        main.findViewById(R.id.nav_epg).performClick();
+        AppDriver.idleUntil("the EPG tab", 10000L, () -> main.findViewById(R.id.fragment_epg_adView) != null);
+        boolean banner = main.findViewById(R.id.fragment_epg_adView).getVisibility() == android.view.View.VISIBLE;
+        main.findViewById(R.id.nav_tv_channels).performClick();
+        AppDriver.idleUntil("the TV list", 20000L, () -> main.getSupportFragmentManager().findFragmentByTag("wy4") instanceof TvChannelsFragment
+                && ((TvChannelsFragment) main.getSupportFragmentManager().findFragmentByTag("wy4")).channelList != null
+                && ((TvChannelsFragment) main.getSupportFragmentManager().findFragmentByTag("wy4")).channelList.getAdapter().getItemCount() > 0);
+        androidx.recyclerview.widget.RecyclerView.Adapter list = ((TvChannelsFragment) main.getSupportFragmentManager().findFragmentByTag("wy4")).channelList.getAdapter();
+        int adRows = 0;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            adRows += list.getItemViewType(i) == 2 ? 1 : 0;
+        }
+        assertEquals(banner, adRows > 0);
+        return banner;
+    }
+
+    @Test
+    public void adsShowForUnpaidUsersAndNotOnceRemoveAdsOrASubscriptionIsGranted() throws Exception {
+        AppDriver.freshInstall();
+        PreferenceStore.getInstance().put(true, "KEY_HAS_USED_ACCEPTED_AGREEMENT");
+        Billing.getInstance().subscribed = false;
+        AppDriver.serve(AppDriver.DATA);
+        MainActivity main = AppDriver.startFromLauncher();
+        assertTrue(adsShown(main));
+        store().onPurchasesResult(new BillingResponse(0), java.util.List.of(new Purchase("{\"productId\":\"remove_ads\"}")));
+        assertFalse(adsShown(main));
+        store().onPurchasesResult(new BillingResponse(0), java.util.List.of());
+        assertTrue(adsShown(main));
+        Billing.getInstance().subscribed = true;
+        assertFalse(adsShown(main));
+        Billing.getInstance().subscribed = false;
     }
 }

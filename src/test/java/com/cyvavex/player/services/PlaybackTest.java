@@ -16,12 +16,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
+import android.media.MediaCodecInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvavex.player.AppDriver;
 import com.cyvavex.player.MainActivity;
 import com.cyvavex.player.R;
+import com.cyvavex.player.exoplayer.TrackSelectionOverrideDto;
 import com.cyvavex.player.receivers.TimerReceiver;
 import com.cyvavex.player.ui.DetailChannelActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,36 +55,40 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Billing;
 import unnamed.ChannelVideoDialog;
 import unnamed.CollaboratorState;
 import unnamed.PreferenceStore;
+import unnamed.TrackSelectionDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class PlaybackTest {
     private ServiceController<VideoPlayerService> video;
     private DetailChannelActivity detail;
+    private Intent lastStart;
 
     /** From the launcher, opens La 1's detail screen and taps its option in the given row (0 m3u8, 1 mpd). */
     private ChannelVideoDialog openVideoDialog(int row) throws Exception {
-        return openVideoDialog(AppDriver.DATA, row);
+        return openVideoDialog("La 1", AppDriver.DATA, row);
     }
 
-    private ChannelVideoDialog openVideoDialog(Path data, int row) throws Exception {
+    private ChannelVideoDialog openVideoDialog(String channel, Path data, int row) throws Exception {
         AppDriver.serve(data);
         MainActivity main = AppDriver.startFromLauncher();
-        AppDriver.idleUntil("the TV list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), "La 1") != null);
+        AppDriver.idleUntil("the TV list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), channel) != null);
         Billing.getInstance().subscribed = false; // a free user, whatever other tests bought
         Billing.getInstance().purchased = false;
         CollaboratorState.getInstance().collaborator = false;
         Application app = RuntimeEnvironment.getApplication();
         video = Robolectric.buildService(VideoPlayerService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VideoPlayerService.class), video.get().binder);
-        detail = AppDriver.openFrom(main, "La 1", DetailChannelActivity.class);
+        detail = AppDriver.openFrom(main, channel, DetailChannelActivity.class);
         RecyclerView options = detail.findViewById(R.id.channel_source_detail_rv);
         AppDriver.idleUntil("the options", 20000L, () -> options.getChildCount() > row);
         options.getChildAt(row).performClick();
@@ -84,7 +98,7 @@ public class PlaybackTest {
                 (dialog[0] = (ChannelVideoDialog) detail.getSupportFragmentManager().findFragmentByTag("tg5")) != null
                         && (started[0] = shadowOf(app).getNextStartedService()) != null);
         assertEquals(VideoPlayerService.class.getName(), started[0].getComponent().getClassName());
-        video.withIntent(started[0]).startCommand(0, 1);
+        video.withIntent(lastStart = started[0]).startCommand(0, 1);
         AppDriver.idleUntil("the dialog to get the player", 20000L, () -> dialog[0].player != null);
         return dialog[0];
     }
@@ -122,7 +136,7 @@ public class PlaybackTest {
     public void aStreamTheServerLacksShowsTheSourceError() throws Exception {
         Path data = AppDriver.dataWithout("www.streams.example/la1/main.m3u8");
         try {
-            ChannelVideoDialog dialog = openVideoDialog(data, 0);
+            ChannelVideoDialog dialog = openVideoDialog("La 1", data, 0);
             AppDriver.idleUntil("the error overlay", 20000L, () -> dialog.channelErrorLayout.getVisibility() == View.VISIBLE);
             assertTrue(AppDriver.visibleText(dialog.getDialog().getWindow().getDecorView())
                     .contains(detail.getString(R.string.channel_detail_source_error_message)));
@@ -205,6 +219,94 @@ public class PlaybackTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         String refusal = detail.getString(R.string.message_limit_timer_reached_guest_user);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(refusal.substring(0, refusal.indexOf('%'))));
+    }
+
+    @Test
+    public void theChosenAudioTrackIsSavedForTheStreamAndAppliedWhenItPlaysAgain() throws Exception {
+        // a device with an AAC decoder, so the stream's Spanish and English tracks can be chosen
+        android.media.MediaFormat aac = new android.media.MediaFormat();
+        aac.setString(android.media.MediaFormat.KEY_MIME, MimeTypes.AUDIO_AAC);
+        MediaCodecInfo.CodecProfileLevel lc = new MediaCodecInfo.CodecProfileLevel();
+        lc.profile = MediaCodecInfo.CodecProfileLevel.AACObjectLC;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("OMX.test.aac.decoder").setCapabilities(MediaCodecInfoBuilder
+                .CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {lc}).build()).build());
+        MediaCodecUtil.clearDecoderInfoCache();
+
+        ChannelVideoDialog dialog = openVideoDialog("Dual Audio", AppDriver.DATA, 0);
+        AppDriver.idleUntil("the Spanish track, preferred", 20000L, () -> audio(dialog.player, "es") != null && audio(dialog.player, "es").isSelected());
+        dialog.getDialog().findViewById(R.id.exo_track_selector).performClick();
+        AppDriver.idleUntil("the track dialog", 10000L, () -> shownTrackText("English, 0.06 Mbps") != null);
+        shownTrackText("English, 0.06 Mbps").performClick();
+        shownTrackText("OK").performClick();
+        AppDriver.idleUntil("the English track", 10000L, () -> audio(dialog.player, "en").isSelected());
+        // its closing frees the button again, and the dialog shows the choice
+        dialog.getDialog().findViewById(R.id.exo_track_selector).performClick();
+        AppDriver.idleUntil("the track dialog again", 10000L, () -> shownTrackText("English, 0.06 Mbps") != null);
+        assertTrue(((CheckedTextView) shownTrackText("English, 0.06 Mbps")).isChecked());
+        shownTrackText("Cancel").performClick();
+        String url = "https://www.streams.example/dual/manifest.mpd";
+        TrackSelectionOverrideDto[] saved = PreferenceStore.getInstance().get(url + "__track_selection_072025_trackSelectionOverrides", TrackSelectionOverrideDto[].class, null);
+        assertEquals(1, saved.length);
+        assertEquals(C.TRACK_TYPE_AUDIO, saved[0].type);
+        assertEquals(audio(dialog.player, "en").getMediaTrackGroup().id, saved[0].groupId);
+
+        // the stream started again gets a new player, which takes the saved choice over the preferred Spanish
+        video.withIntent(lastStart).startCommand(0, 2);
+        AppDriver.idleUntil("the saved choice", 20000L, () -> audio(video.get().player, "en") != null && audio(video.get().player, "en").isSelected());
+    }
+
+    /** The shown text in the open track selection dialog, or null. */
+    private TextView shownTrackText(String text) {
+        for (androidx.fragment.app.Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TrackSelectionDialog && ((TrackSelectionDialog) fragment).getDialog() != null && ((TrackSelectionDialog) fragment).getDialog().isShowing()) {
+                return AppDriver.findText(((TrackSelectionDialog) fragment).getDialog().getWindow().getDecorView(), text);
+            }
+        }
+        return null;
+    }
+
+    private static Tracks.Group audio(Player player, String language) {
+        for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+            if (group.getType() == C.TRACK_TYPE_AUDIO && language.equals(group.getTrackFormat(0).language)) {
+                return group;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void remoteKeysZapForSubscribersOnlyShowTheControlsAndCloseThePlayer() throws Exception {
+        ChannelVideoDialog dialog = openVideoDialog(0);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        press(window, KeyEvent.KEYCODE_CHANNEL_UP);
+        AppDriver.idleUntil("the refusal", 5000L, () -> detail.getString(R.string.message_zapping_only_for_subscribers).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("La 1", dialog.channelName);
+
+        dialog.playerView.hideController();
+        assertFalse(dialog.controlsShown);
+        press(window, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(dialog.playerView.isControllerFullyVisible());
+        assertTrue(dialog.controlsShown);
+
+        Billing.getInstance().subscribed = true;
+        try {
+            press(window, KeyEvent.KEYCODE_CHANNEL_UP);
+            assertEquals("La 2", dialog.channelName);
+            Intent[] next = new Intent[1];
+            AppDriver.idleUntil("the next channel's stream", 20000L, () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                    && "https://www.streams.example/la2/manifest.mpd".equals(next[0].getBundleExtra("EXOPLAYER_SERVICE_BUNDLE_NAME").getString("EXOPLAYER_SERVICE_CHANNEL_OPTION")));
+        } finally {
+            Billing.getInstance().subscribed = false;
+        }
+
+        press(window, KeyEvent.KEYCODE_BACK);
+        AppDriver.idleUntil("the dialog to close", 5000L, () -> detail.getSupportFragmentManager().findFragmentByTag("tg5") == null);
+    }
+
+    private static void press(View window, int key) {
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ChannelVideoDialog openVideoDialogAgain() throws Exception {

@@ -1,5 +1,6 @@
 package com.cyvavex.player.ui.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import com.cyvavex.player.R;
 import com.cyvavex.player.SettingsActivity;
 import com.cyvavex.player.ui.DetailChannelActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ActivityUtils;
+import unnamed.ClientExtensions;
 import unnamed.CollaboratorState;
 import unnamed.FavoritesStore;
 import unnamed.PreferenceStore;
@@ -83,7 +87,7 @@ public class AccountTest {
     }
 
     @Test
-    public void aFavouriteAndAHiddenChannelArePushedOnChangeAndASignedInStartPullsThemBack() throws Exception {
+    public void aFavouriteAHiddenChannelAndTheSettingsArePushedOnChangeAndASignedInStartPullsThemBack() throws Exception {
         AppDriver.serve(AppDriver.DATA);
         SupabaseTables.INSTANCE.reset();
         String email = "luis" + System.nanoTime() + "@example.org";
@@ -92,23 +96,67 @@ public class AccountTest {
 
         MainActivity main = AppDriver.startFromLauncher();
         AppDriver.idleUntil("the TV list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), "La 1") != null);
+        PreferenceStore.settings.getUserSettings().setHiddenChannelsVisibility(0);
         DetailChannelActivity channel = AppDriver.openFrom(main, "La 1", DetailChannelActivity.class);
         shadowOf(channel).clickMenuItem(R.id.action_favorites);
         shadowOf(channel).clickMenuItem(R.id.action_hide);
         AppDriver.idleUntil("the favourite and the hidden channel in the cloud", 20000L, () ->
                 SupabaseTables.INSTANCE.select("profile_favorite_items", Map.of()).stream().anyMatch(r -> "La 1".equals(r.get("item_slug")) && "TV".equals(r.get("item_type")))
-                && SupabaseTables.INSTANCE.select("profile_hidden_items", Map.of()).stream().anyMatch(r -> "La 1".equals(r.get("entity_slug"))));
+                && SupabaseTables.INSTANCE.select("profile_hidden_items", Map.of()).stream().anyMatch(r -> "La 1".equals(r.get("entity_slug")))
+                // the first hide turns on the hidden channels' visibility setting, which is uploaded
+                && SupabaseTables.INSTANCE.select("profiles_user_settings", Map.of()).stream().anyMatch(r -> String.valueOf(r.get("settings")).contains("\"hidden_channels_visibility\":1")));
 
         // The app's data is cleared; a signed-in start gets both back.
         FavoritesStore.setTvFavorite(channel, "La 1", false);
         FavoritesStore.setTvHidden(channel, "La 1", false);
         PreferenceStore.getInstance().remove("FAVORITES_UPDATED_AT_MS");
         PreferenceStore.getInstance().remove("HIDDEN_UPDATED_AT_MS");
+        PreferenceStore.settings.getUserSettings().setHiddenChannelsVisibility(0);
+        PreferenceStore.getInstance().remove("KEY_SETTINGS_HIDDEN_CHANNELS_VISIBILITY");
         while (shadowOf(channel).getNextStartedActivity() != null) {
             // drops what the earlier screens started
         }
         AppDriver.startFromLauncher();
         assertTrue(FavoritesStore.isTvFavorite("La 1"));
         assertTrue(FavoritesStore.isTvHidden("La 1"));
+        assertEquals(Integer.valueOf(1), PreferenceStore.getInstance().get("KEY_SETTINGS_HIDDEN_CHANNELS_VISIBILITY", Integer.class, 0));
+    }
+
+    /** Starts from the launcher again, dropping what the earlier screens started (the permission request). */
+    private static void startAgain() throws Exception {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drops it
+        }
+        AppDriver.startFromLauncher();
+    }
+
+    @Test
+    public void aSignedInStartWritesLastSeenAtMostHourlyAndReadsTheCollaboratorFlag() throws Exception {
+        AppDriver.serve(AppDriver.DATA);
+        String email = "rosa" + System.nanoTime() + "@example.org";
+        SupabaseBackend.INSTANCE.signUp(email, "secret1");
+        assertTrue(AppDriver.signIn(email, "secret1").isFinishing());
+        String id = ClientExtensions.auth(ActivityUtils.client).currentUser().id;
+        SupabaseTables.INSTANCE.upsert("profiles", Map.of("id", id, "collaborator", true), List.of("id"));
+        Map<String, List<String>> row = Map.of("id", List.of("eq." + id));
+        PreferenceStore.getInstance().remove("LAST_LAST_SEEN_PUSH");
+        PreferenceStore.getInstance().remove("KEY_USER_COLLABORATOR");
+        CollaboratorState.getInstance().collaborator = false;
+
+        startAgain();
+        assertTrue(CollaboratorState.getInstance().collaborator);
+        assertTrue(PreferenceStore.getInstance().get("KEY_USER_COLLABORATOR", Boolean.class, false));
+        AppDriver.idleUntil("the last seen time", 20000L, () -> SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at") != null);
+        Object seen = SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at");
+
+        startAgain();
+        Thread.sleep(500L);
+        assertEquals(seen, SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at"));
+
+        // The app reads the wall clock (System.currentTimeMillis), so the last push is moved an hour back.
+        long pushed = PreferenceStore.getInstance().get("LAST_LAST_SEEN_PUSH", Long.class, 0L);
+        PreferenceStore.getInstance().put(pushed - 3600000L, "LAST_LAST_SEEN_PUSH");
+        startAgain();
+        AppDriver.idleUntil("a new last seen time", 20000L, () -> !seen.equals(SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at")));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the app-open ad lifecycle (Mobile Ads AppOpenAd): it follows the started activity, loads no ad and reports it.
+// The app-open ad lifecycle (over Mobile Ads' AppOpenAd), missing from the first commit: it follows the started activity; no ad network is reachable here, so it loads no ad and reports it.
 package unnamed;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the app's wrapper over the Mobile Ads SDK: ads follow the user's settings and purchases, but load nothing and report it.
+// The app's wrapper over the Mobile Ads SDK, missing from the first commit: ads follow the user's settings and purchases; no ad network is reachable here, so each load reports a failure.
 package unnamed;
 
 import android.content.Context;

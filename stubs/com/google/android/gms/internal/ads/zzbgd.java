@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads obfuscated class (com.google.android.gms.internal.ads.zzbgd); ads load nothing.
+package com.google.android.gms.internal.ads;
+
+public class zzbgd {
+}

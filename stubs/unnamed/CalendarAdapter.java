@@ -1,0 +1,5 @@
+// Stand-in for Gson's Calendar type adapter (renamed CalendarAdapter).
+package unnamed;
+
+public class CalendarAdapter extends Adapter {
+}

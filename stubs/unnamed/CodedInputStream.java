@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's CodedInputStream (renamed CodedInputStream).
+package unnamed;
+
+public class CodedInputStream {
+}

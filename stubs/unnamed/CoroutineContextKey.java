@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineContext.Key as CoroutineDispatcher names it (CoroutineContextKey).
+package unnamed;
+
+public interface CoroutineContextKey {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the renamed delimiter bytes that ktor's streaming serializer writes between values (Delimiter).
+package unnamed;
+
+public class Delimiter {
+    public final byte[] bytes;
+
+    public Delimiter(byte[] bytes) {
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's ExtensionRegistryLite (renamed ExtensionRegistry).
+package unnamed;
+
+public class ExtensionRegistry {
+}

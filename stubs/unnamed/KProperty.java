@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KProperty (renamed, unimported KProperty).
+package unnamed;
+
+public interface KProperty {
+}

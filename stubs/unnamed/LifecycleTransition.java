@@ -1,0 +1,5 @@
+// Stand-in for androidx's Lifecycle.Event (renamed LifecycleTransition).
+package unnamed;
+
+public class LifecycleTransition {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's MediaItem.LiveConfiguration: only the members the code names.
+package unnamed;
+
+public class LiveConfiguration {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed media3 analytics event (R8-merged lambdas; kind picks which).
+package unnamed;
+
+public class MessageTask {
+    public final int kind;
+
+    public MessageTask(int kind) {
+        this.kind = kind;
+    }
+}

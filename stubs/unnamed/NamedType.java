@@ -1,0 +1,10 @@
+// Stand-in for the renamed named type that a kotlin-reflect signature builder takes its return type from (NamedType).
+package unnamed;
+
+public class NamedType {
+    public final String name;
+
+    public NamedType(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Gson's NumberTypeAdapter (renamed NumberAdapter).
+package unnamed;
+
+public class NumberAdapter extends Adapter {
+}

@@ -1,0 +1,12 @@
+// Stand-in for ktor's TypeInfo (renamed RequestTypeInfo): only the members the code names.
+package unnamed;
+
+import kotlin.reflect.KClass;
+
+public class RequestTypeInfo {
+    public final KClass<?> type;
+
+    public RequestTypeInfo(KClass<?> type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's AnalyticsConnector.AnalyticsConnectorListener (renamed SessionListener).
+package unnamed;
+
+public interface SessionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transformation (renamed Transformation).
+package unnamed;
+
+public interface Transformation {
+}

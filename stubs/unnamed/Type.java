@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's UnwrappedType (renamed Type).
+package unnamed;
+
+public interface Type {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-metadata's TypeTable (renamed).
+package unnamed;
+
+public class TypeTable {
+}

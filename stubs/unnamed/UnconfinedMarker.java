@@ -1,0 +1,5 @@
+// Stand-in for the renamed mark of kotlinx.coroutines' Unconfined dispatcher (UnconfinedMarker).
+package unnamed;
+
+public interface UnconfinedMarker {
+}
