@@ -5,7 +5,6 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 public class BoundedDispatcher {
     public static final AtomicIntegerFieldUpdater<BoundedDispatcher> RUNNING_WORKERS = AtomicIntegerFieldUpdater.newUpdater(BoundedDispatcher.class, "runningWorkers");
-    public volatile int runningWorkers;
     public final Object workerLock = new Object();
     public TaskDispatcher dispatcher;
 

@@ -14,10 +14,6 @@ public class CastPlayer {
         this.castContext = castContext;
     }
 
-    public boolean isCastSessionAvailable() {
-        return false;
-    }
-
     /** Loads the item on the cast device; without a session there is nothing to load. */
     public void load(MediaItem item, long positionMs) {
     }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public class ConsentParams {
-    public boolean tagForUnderAgeOfConsent;
 }

@@ -9,8 +9,4 @@ public class ImageCache {
     public synchronized ImageEntry get(String key) {
         return entries.get(key);
     }
-
-    public synchronized void put(String key, ImageEntry entry) {
-        entries.put(key, entry);
-    }
 }

@@ -9,17 +9,4 @@ public class ImmutableListBuilder {
     public ImmutableListBuilder(int capacity) {
         this.contents = new ArrayList<>(capacity);
     }
-
-    public ImmutableListBuilder add(Object element) {
-        if (element == null) {
-            throw new NullPointerException();
-        }
-        contents.add(element);
-        return this;
-    }
-
-    public ItemList build() {
-        Object[] array = contents.toArray();
-        return ItemList.construct(array.length, array);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's initialization-complete callback; marks the manager initialized.
+// Stand-in for the Mobile Ads SDK's initialization-complete callback: only its type and manager are named.
 package unnamed;
 
 public class InitCompleteListener {
@@ -6,9 +6,5 @@ public class InitCompleteListener {
 
     public InitCompleteListener(MobileAdsManager manager) {
         this.manager = manager;
-    }
-
-    public void onInitializationComplete() {
-        manager.initializeOnCallingThread();
     }
 }

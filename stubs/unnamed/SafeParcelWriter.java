@@ -35,17 +35,4 @@ public final class SafeParcelWriter {
     public static void writeParcelable(Parcel dest, int id, android.os.Parcelable value, int flags, boolean writeNull) {
         ParcelWriter.writeParcelable(dest, id, value, flags, writeNull);
     }
-
-    /** An int array field; a null one is written only when writeNull is set. */
-    public static void writeIntArray(Parcel dest, int id, int[] value, boolean writeNull) {
-        if (value == null) {
-            if (writeNull) {
-                ParcelWriter.writeHeader(dest, id, 0);
-            }
-            return;
-        }
-        int start = ParcelWriter.beginObjectHeader(id, dest);
-        dest.writeIntArray(value);
-        ParcelWriter.finishObjectHeader(start, dest);
-    }
 }

@@ -188,12 +188,4 @@ public abstract class e51 extends DialogFragment {
     public final Activity getHostActivity() {
         return getActivity();
     }
-
-    public final void showDialog(FragmentManager manager, String tag) {
-        show(manager, tag);
-    }
-
-    public final void dismissDialog() {
-        dismiss();
-    }
 }

@@ -266,9 +266,6 @@ public class ChannelListsTest {
         waitFor(main, "Music FM");
 
         ChannelRepository.instance = null;
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops what the first start opened (the permission request)
-        }
         AppDriver.serve(AppDriver.dataWithout("www.channel-lists.example/lists/tv.json", "backup.channel-lists.example/lists/backup/tv.json",
                 "www.primary-lists.example/lists/radio.json", "www.mirror-lists.example/lists/backup/radio.json"));
         try {

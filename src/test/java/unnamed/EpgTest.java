@@ -130,9 +130,6 @@ public class EpgTest {
         EpgCache.instance = null;
         AppDriver.serve(AppDriver.DATA);
         AppDriver.startFromLauncher();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // what the first start opened is left behind
-        }
         EpgCache.instance = null;
         AppDriver.serve(AppDriver.dataWithout("www.epg-main.example/epg/TV.json"));
         try {

@@ -18,10 +18,6 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void logEvent(String name, Bundle params) {
-        a.zzh(name, params);
-    }
-
     /** The in-memory event log. */
     public static final class Recorder {
         public final List<String> names = new ArrayList<>();

@@ -67,6 +67,9 @@ public final class AppDriver {
 
     /** Starts the launcher and returns the main screen it opens, once the screen has settled. */
     public static MainActivity startFromLauncher() throws Exception {
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drops what earlier screens started: the app shares one queue
+        }
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         Intent[] next = new Intent[1];
         idleUntil("the splash screen to open the main screen", 60000L,

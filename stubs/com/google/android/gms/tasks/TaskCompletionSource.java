@@ -1,4 +1,4 @@
-// Stand-in for Play services' TaskCompletionSource: its task gets the first result set.
+// Stand-in for Play services' TaskCompletionSource: it keeps the first result set.
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<T> {
@@ -19,9 +19,5 @@ public class TaskCompletionSource<T> {
         if (!trySetResult(value)) {
             throw new IllegalStateException("Task is already complete");
         }
-    }
-
-    public Task<T> getTask() {
-        return new Task<>(result);
     }
 }

@@ -113,21 +113,10 @@ public class AccountTest {
         PreferenceStore.getInstance().remove("HIDDEN_UPDATED_AT_MS");
         PreferenceStore.settings.getUserSettings().setHiddenChannelsVisibility(0);
         PreferenceStore.getInstance().remove("KEY_SETTINGS_HIDDEN_CHANNELS_VISIBILITY");
-        while (shadowOf(channel).getNextStartedActivity() != null) {
-            // drops what the earlier screens started
-        }
         AppDriver.startFromLauncher();
         assertTrue(FavoritesStore.isTvFavorite("La 1"));
         assertTrue(FavoritesStore.isTvHidden("La 1"));
         assertEquals(Integer.valueOf(1), PreferenceStore.getInstance().get("KEY_SETTINGS_HIDDEN_CHANNELS_VISIBILITY", Integer.class, 0));
-    }
-
-    /** Starts from the launcher again, dropping what the earlier screens started (the permission request). */
-    private static void startAgain() throws Exception {
-        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // drops it
-        }
-        AppDriver.startFromLauncher();
     }
 
     @Test
@@ -143,20 +132,20 @@ public class AccountTest {
         PreferenceStore.getInstance().remove("KEY_USER_COLLABORATOR");
         CollaboratorState.getInstance().collaborator = false;
 
-        startAgain();
+        AppDriver.startFromLauncher();
         assertTrue(CollaboratorState.getInstance().collaborator);
         assertTrue(PreferenceStore.getInstance().get("KEY_USER_COLLABORATOR", Boolean.class, false));
         AppDriver.idleUntil("the last seen time", 20000L, () -> SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at") != null);
         Object seen = SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at");
 
-        startAgain();
+        AppDriver.startFromLauncher();
         Thread.sleep(500L);
         assertEquals(seen, SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at"));
 
         // The app reads the wall clock (System.currentTimeMillis), so the last push is moved an hour back.
         long pushed = PreferenceStore.getInstance().get("LAST_LAST_SEEN_PUSH", Long.class, 0L);
         PreferenceStore.getInstance().put(pushed - 3600000L, "LAST_LAST_SEEN_PUSH");
-        startAgain();
+        AppDriver.startFromLauncher();
         AppDriver.idleUntil("a new last seen time", 20000L, () -> !seen.equals(SupabaseTables.INSTANCE.select("profiles", row).get(0).get("last_seen_at")));
     }
 }

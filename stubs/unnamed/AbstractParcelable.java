@@ -1,5 +1,0 @@
-// Stand-in for Play services' AbstractSafeParcelable (renamed AbstractParcelable).
-package unnamed;
-
-public abstract class AbstractParcelable extends SafeParcelableBase {
-}
