@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Process-wide billing state: the billing client, the executor that connects it, the reconnect
- * delay and whether the user holds a subscription or the one-time purchase.
+ * delay and whether the user holds a subscription, the purchase that the app's checks read.
  */
 public final class Billing {
     public static Billing instance;
@@ -10,7 +10,6 @@ public final class Billing {
     public Object executor;
     public long retryDelayMs;
     public boolean subscribed;
-    public boolean purchased;
 
     public Billing() {
         this.executor = new BillingExecutor(this);
@@ -33,7 +32,7 @@ public final class Billing {
     }
 
     public static boolean isPurchased() {
-        return getInstance().purchased;
+        return getInstance().subscribed;
     }
 
     public boolean isPremium() {
@@ -41,6 +40,6 @@ public final class Billing {
     }
 
     public boolean hasPurchase() {
-        return subscribed || purchased;
+        return subscribed;
     }
 }

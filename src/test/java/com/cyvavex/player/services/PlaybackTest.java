@@ -83,7 +83,6 @@ public class PlaybackTest {
         MainActivity main = AppDriver.startFromLauncher();
         AppDriver.idleUntil("the TV list", 20000L, () -> AppDriver.findText(main.getWindow().getDecorView(), channel) != null);
         Billing.getInstance().subscribed = false; // a free user, whatever other tests bought
-        Billing.getInstance().purchased = false;
         CollaboratorState.getInstance().collaborator = false;
         Application app = RuntimeEnvironment.getApplication();
         video = Robolectric.buildService(VideoPlayerService.class).create();
@@ -214,11 +213,21 @@ public class PlaybackTest {
 
         // the second use within the week is refused to free users
         ShadowDialog.reset();
-        openVideoDialogAgain().getDialog().findViewById(R.id.timer_btn).performClick();
+        View timer = openVideoDialogAgain().getDialog().findViewById(R.id.timer_btn);
+        timer.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         String refusal = detail.getString(R.string.message_limit_timer_reached_guest_user);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith(refusal.substring(0, refusal.indexOf('%'))));
+        // a subscriber skips the weekly limit
+        Billing.getInstance().subscribed = true;
+        try {
+            timer.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        } finally {
+            Billing.getInstance().subscribed = false;
+        }
     }
 
     @Test
