@@ -3,6 +3,7 @@ package com.cyvavex.player.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.MediaCodecInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
@@ -45,7 +49,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +96,9 @@ public class PlaybackTest {
         detail = AppDriver.openFrom(main, channel, DetailChannelActivity.class);
         RecyclerView options = detail.findViewById(R.id.channel_source_detail_rv);
         AppDriver.idleUntil("the options", 20000L, () -> options.getChildCount() > row);
+        if (row < 0) {
+            return null;
+        }
         options.getChildAt(row).performClick();
         ChannelVideoDialog[] dialog = new ChannelVideoDialog[1];
         Intent[] started = new Intent[1];
@@ -129,6 +138,42 @@ public class PlaybackTest {
         video.withIntent(again[0]).startCommand(0, 2);
         assertTrue(service.mediaSource instanceof DashMediaSource);
         assertEquals("https://www.streams.example/la1/manifest.mpd", service.streamUrl);
+    }
+
+    @Test
+    public void anExtensionOptionLoadsItsPageAndPlaysThePlaylistThePageRequests() throws Exception {
+        openVideoDialog("Web Channel", AppDriver.DATA, -1);
+        RecyclerView options = detail.findViewById(R.id.channel_source_detail_rv);
+        AppDriver.idleUntil("the options", 20000L, () -> options.getChildCount() > 1);
+        options.getChildAt(1).performClick();
+        ChannelVideoDialog[] dialog = new ChannelVideoDialog[1];
+        AppDriver.idleUntil("the dialog to load the page", 20000L, () ->
+                (dialog[0] = (ChannelVideoDialog) detail.getSupportFragmentManager().findFragmentByTag("tg5")) != null && dialog[0].webView != null
+                        && "https://www.tv-web.example/?c=ext".equals(shadowOf(dialog[0].webView).getLastLoadedUrl()));
+        assertTrue(AppDriver.visibleText(dialog[0].getDialog().getWindow().getDecorView()).contains(detail.getString(R.string.channel_detail_reproducing_tv_ext)));
+
+        // the page's requests: an ad playlist is passed over, the channel's playlist plays
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) { }
+        WebViewClient client = shadowOf(dialog[0].webView).getWebViewClient();
+        client.shouldInterceptRequest(dialog[0].webView, request("https://pagead.tv-web.example/ad.m3u8"));
+        assertNull(shadowOf(app).getNextStartedService());
+        client.shouldInterceptRequest(dialog[0].webView, request("https://www.streams.example/tv3/main.m3u8"));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(VideoPlayerService.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBundleExtra("EXOPLAYER_SERVICE_BUNDLE_NAME").getString("EXOPLAYER_SERVICE_CHANNEL_OPTION").contains("tv3/main.m3u8"));
+    }
+
+    private static WebResourceRequest request(String url) {
+        Map<String, String> headers = new HashMap<>();
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return headers; }
+        };
     }
 
     @Test
