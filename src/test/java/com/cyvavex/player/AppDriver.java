@@ -91,6 +91,23 @@ public final class AppDriver {
         unnamed.PreferenceStore.init(org.robolectric.RuntimeEnvironment.getApplication(), "MyDefSharedPreference");
     }
 
+    /** Clears the app's data as the system's "clear storage" does: its preferences, with the static store reset. */
+    public static void clearData() {
+        for (String name : new String[] {"MyDefSharedPreference", "supabase", "rate_bottom_sheet_pref"}) {
+            org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences(name, 0).edit().clear().commit();
+        }
+        freshInstall();
+    }
+
+    /** Signs out through the settings screen's logout row. */
+    public static void signOut() throws Exception {
+        com.cyvavex.player.SettingsActivity settings = Robolectric.buildActivity(com.cyvavex.player.SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.cyvavex.player.SettingsActivity.SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings))
+                .findPreference("supabase_logout").performClick();
+        idleUntil("the logout", 20000L, () -> !unnamed.PreferenceStore.loggedIn);
+    }
+
     /** Clicks the shown text (through the nearest view that handles the click) and starts the activity it opens. */
     public static <T extends Activity> T openFrom(Activity from, String text, Class<T> type) throws Exception {
         View view = findText(from.getWindow().getDecorView(), text);

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import com.cyvavex.player.AppDriver;
 import com.cyvavex.player.MainActivity;
 import com.cyvavex.player.R;
-import com.cyvavex.player.SettingsActivity;
 import com.cyvavex.player.ui.DetailChannelActivity;
 
 import java.util.List;
@@ -53,10 +51,7 @@ public class AccountTest {
         assertTrue(AppDriver.signIn(email, "secret1").isFinishing());
         assertTrue(CollaboratorState.hasSession());
 
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((SettingsActivity.SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings)).findPreference("supabase_logout").performClick();
-        AppDriver.idleUntil("the logout", 20000L, () -> !PreferenceStore.loggedIn);
+        AppDriver.signOut();
         assertFalse(CollaboratorState.hasSession());
     }
 
@@ -106,13 +101,11 @@ public class AccountTest {
                 // the first hide turns on the hidden channels' visibility setting, which is uploaded
                 && SupabaseTables.INSTANCE.select("profiles_user_settings", Map.of()).stream().anyMatch(r -> String.valueOf(r.get("settings")).contains("\"hidden_channels_visibility\":1")));
 
-        // The app's data is cleared; a signed-in start gets both back.
-        FavoritesStore.setTvFavorite(channel, "La 1", false);
-        FavoritesStore.setTvHidden(channel, "La 1", false);
-        PreferenceStore.getInstance().remove("FAVORITES_UPDATED_AT_MS");
-        PreferenceStore.getInstance().remove("HIDDEN_UPDATED_AT_MS");
-        PreferenceStore.settings.getUserSettings().setHiddenChannelsVisibility(0);
-        PreferenceStore.getInstance().remove("KEY_SETTINGS_HIDDEN_CHANNELS_VISIBILITY");
+        // Sign out, clear the app's data and sign in again: the start gets both back.
+        AppDriver.signOut();
+        AppDriver.clearData();
+        assertFalse(FavoritesStore.isTvFavorite("La 1"));
+        assertTrue(AppDriver.signIn(email, "secret1").isFinishing());
         AppDriver.startFromLauncher();
         assertTrue(FavoritesStore.isTvFavorite("La 1"));
         assertTrue(FavoritesStore.isTvHidden("La 1"));
