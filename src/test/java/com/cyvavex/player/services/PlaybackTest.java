@@ -215,17 +215,32 @@ public class PlaybackTest {
         String refusal = detail.getString(R.string.message_limit_pip_reached_guest_user);
         AppDriver.idleUntil("the picture-in-picture refusal", 5000L, () -> String.valueOf(ShadowToast.getTextOfLatestToast())
                 .startsWith(refusal.substring(0, refusal.indexOf('%'))));
-        float x = dialog.playerView.getWidth() / 2f;
+        dialog.playerView.layout(0, 0, 1600, 900); // Robolectric lays out no dialog window
+        swipeUp(dialog, 1300f);
+        AppDriver.idleUntil("the swipe refusal", 5000L, () ->
+                detail.getString(R.string.subscribe_adjust_volume_brightness).equals(ShadowToast.getTextOfLatestToast()));
+        // for a subscriber, a swipe up on the right raises the volume a step
+        AudioManager audio = dialog.audioManager;
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        Billing.getInstance().subscribed = true;
+        try {
+            swipeUp(dialog, 1300f);
+            assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        } finally {
+            Billing.getInstance().subscribed = false;
+        }
+
+        dialog.getDialog().findViewById(R.id.exo_back_image_iv).performClick();
+        AppDriver.idleUntil("the dialog to close", 5000L, () -> detail.getSupportFragmentManager().findFragmentByTag("tg5") == null);
+    }
+
+    private static void swipeUp(ChannelVideoDialog dialog, float x) {
         float y = dialog.playerView.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         dialog.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         dialog.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y - 200f, 0));
         dialog.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y - 200f, 0));
-        AppDriver.idleUntil("the swipe refusal", 5000L, () ->
-                detail.getString(R.string.subscribe_adjust_volume_brightness).equals(ShadowToast.getTextOfLatestToast()));
-
-        dialog.getDialog().findViewById(R.id.exo_back_image_iv).performClick();
-        AppDriver.idleUntil("the dialog to close", 5000L, () -> detail.getSupportFragmentManager().findFragmentByTag("tg5") == null);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
