@@ -2,11 +2,6 @@
 package unnamed;
 
 public class AccessLevel {
-    public final String name;
-    public final int rank;
-
-    public AccessLevel(String name, int rank) {
-        this.name = name;
-        this.rank = rank;
-    }
+    public String name;
+    public int rank;
 }

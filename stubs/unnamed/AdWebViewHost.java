@@ -6,16 +6,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 public class AdWebViewHost {
-    public final Context context;
-    public final WebView webView;
-    public final String baseUrl;
+    public Context context;
+    public WebView webView;
+    public String baseUrl;
     public AdEventSink adListener;
-
-    public AdWebViewHost(Context context, WebView webView, String baseUrl) {
-        this.context = context;
-        this.webView = webView;
-        this.baseUrl = baseUrl;
-    }
 
     public String getBaseUrl() {
         return baseUrl;

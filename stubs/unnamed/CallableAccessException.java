@@ -2,7 +2,4 @@
 package unnamed;
 
 public class CallableAccessException extends Exception {
-    public CallableAccessException(Throwable cause) {
-        super(cause);
-    }
 }

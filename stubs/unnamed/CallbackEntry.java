@@ -2,9 +2,5 @@
 package unnamed;
 
 public class CallbackEntry {
-    public final ResultCallback callback;
-
-    public CallbackEntry(ResultCallback callback) {
-        this.callback = callback;
-    }
+    public ResultCallback callback;
 }

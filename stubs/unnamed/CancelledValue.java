@@ -2,9 +2,5 @@
 package unnamed;
 
 public class CancelledValue {
-    public final boolean interrupted;
-
-    public CancelledValue(boolean interrupted) {
-        this.interrupted = interrupted;
-    }
+    public boolean interrupted;
 }

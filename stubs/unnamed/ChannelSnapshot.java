@@ -4,11 +4,7 @@ package unnamed;
 import java.util.Map;
 
 public class ChannelSnapshot {
-    private final Map<ChannelKey, Object> channels;
-
-    public ChannelSnapshot(Map<ChannelKey, Object> channels) {
-        this.channels = channels;
-    }
+    private Map<ChannelKey, Object> channels;
 
     public Map<ChannelKey, Object> getChannels() {
         return channels;

@@ -2,11 +2,6 @@
 package unnamed;
 
 public class ConsentError {
-    public final int code;
-    public final String message;
-
-    public ConsentError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
+    public int code;
+    public String message;
 }

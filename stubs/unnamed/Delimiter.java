@@ -2,9 +2,5 @@
 package unnamed;
 
 public class Delimiter {
-    public final byte[] bytes;
-
-    public Delimiter(byte[] bytes) {
-        this.bytes = bytes;
-    }
+    public byte[] bytes;
 }

@@ -5,13 +5,8 @@ import java.io.File;
 import java.io.IOException;
 
 public class DiskCache {
-    public final File directory;
-    public final int valueCount;
-
-    public DiskCache(File directory, int valueCount) {
-        this.directory = directory;
-        this.valueCount = valueCount;
-    }
+    public File directory;
+    public int valueCount;
 
     /** Ends an edit; an unsuccessful one deletes the files it wrote. */
     public static void completeEdit(DiskCache cache, Object editor, boolean success) throws IOException {

@@ -2,7 +2,4 @@
 package unnamed;
 
 public class EntryFormatException extends Exception {
-    public EntryFormatException(String message) {
-        super(message);
-    }
 }

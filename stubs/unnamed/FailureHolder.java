@@ -2,9 +2,5 @@
 package unnamed;
 
 public class FailureHolder {
-    public final Throwable exception;
-
-    public FailureHolder(Throwable exception) {
-        this.exception = exception;
-    }
+    public Throwable exception;
 }

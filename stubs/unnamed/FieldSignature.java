@@ -2,11 +2,6 @@
 package unnamed;
 
 public class FieldSignature {
-    public final String name;
-    public final String desc;
-
-    public FieldSignature(String name, String desc) {
-        this.name = name;
-        this.desc = desc;
-    }
+    public String name;
+    public String desc;
 }

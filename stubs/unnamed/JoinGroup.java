@@ -7,11 +7,6 @@ public class JoinGroup {
     public static final AtomicIntegerFieldUpdater<JoinGroup> PENDING_UPDATER =
             AtomicIntegerFieldUpdater.newUpdater(JoinGroup.class, "pending");
 
-    public final PendingResult[] deferreds;
+    public PendingResult[] deferreds;
     public volatile int pending;
-
-    public JoinGroup(PendingResult[] deferreds) {
-        this.deferreds = deferreds;
-        this.pending = deferreds.length;
-    }
 }

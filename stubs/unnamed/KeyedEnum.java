@@ -10,9 +10,5 @@ public final class KeyedEnum {
     public static DescriptorSpec DESCRIPTOR;
     public static Serializer Companion;
 
-    public final String key;
-
-    public KeyedEnum(String key) {
-        this.key = key;
-    }
+    public String key;
 }

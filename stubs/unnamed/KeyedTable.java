@@ -6,11 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class KeyedTable extends TreeNode implements Map<String, TreeNode> {
-    public final Map<String, TreeNode> content;
-
-    public KeyedTable(Map<String, TreeNode> content) {
-        this.content = content;
-    }
+    public Map<String, TreeNode> content;
 
     @Override
     public int size() {

@@ -3,11 +3,7 @@ package unnamed;
 
 public class LazyOwner {
     public Object value;
-    public final Property property;
-
-    public LazyOwner(Property property) {
-        this.property = property;
-    }
+    public Property property;
 
     public Property getProperty() {
         return property;
@@ -15,11 +11,7 @@ public class LazyOwner {
 
     /** The property that the accessor belongs to. */
     public static class Property {
-        public final PropertyDescriptor descriptor;
-
-        public Property(PropertyDescriptor descriptor) {
-            this.descriptor = descriptor;
-        }
+        public PropertyDescriptor descriptor;
 
         public PropertyDescriptor getDescriptor() {
             return descriptor;

@@ -5,12 +5,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class ListenerEntry {
-    public final Object listener;
+    public Object listener;
     public final Set<Integer> flags = new HashSet<>();
     public boolean pending;
     public boolean released;
-
-    public ListenerEntry(Object listener) {
-        this.listener = listener;
-    }
 }

@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public class MalformedStreamException extends IOException {
-    public MalformedStreamException(String message) {
-        super(message);
-    }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public class NamedType {
-    public final String name;
-
-    public NamedType(String name) {
-        this.name = name;
-    }
+    public String name;
 }

@@ -5,14 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NetRequest {
-    public final String url;
+    public String url;
     public CacheEntry cacheEntry;
     public RetryState retryState = new RetryState(2500, 1, 1.0F);
     public final List<String> markers = new ArrayList<>();
-
-    public NetRequest(String url) {
-        this.url = url;
-    }
 
     public void addMarker(String marker) {
         markers.add(marker);

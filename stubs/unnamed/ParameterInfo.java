@@ -2,11 +2,7 @@
 package unnamed;
 
 public class ParameterInfo extends VariableInfo {
-    public final Identifier name;
-
-    public ParameterInfo(Identifier name) {
-        this.name = name;
-    }
+    public Identifier name;
 
     public Identifier getName() {
         return name;

@@ -5,10 +5,6 @@ public final class ParsableBuffer {
     public byte[] data;
     private int position;
 
-    public ParsableBuffer(int size) {
-        this.data = new byte[size];
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

@@ -2,11 +2,7 @@
 package unnamed;
 
 public final class PopupTask implements Runnable {
-    public final PopupWindowHost host;
-
-    public PopupTask(PopupWindowHost host) {
-        this.host = host;
-    }
+    public PopupWindowHost host;
 
     @Override
     public void run() {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public class ProgressEvent extends TransferEvent {
-    public final long amount;
-
-    public ProgressEvent(long amount) {
-        this.amount = amount;
-    }
+    public long amount;
 }

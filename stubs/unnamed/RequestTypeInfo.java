@@ -4,9 +4,5 @@ package unnamed;
 import kotlin.reflect.KClass;
 
 public class RequestTypeInfo {
-    public final KClass<?> type;
-
-    public RequestTypeInfo(KClass<?> type) {
-        this.type = type;
-    }
+    public KClass<?> type;
 }

@@ -14,11 +14,7 @@ public class ResolvedType {
 
     /** Stand-in for Kotlin reflection's TypeConstructor: what declared the type. */
     public static class TypeConstructor {
-        private final Object declaration;
-
-        public TypeConstructor(Object declaration) {
-            this.declaration = declaration;
-        }
+        private Object declaration;
 
         public Object getDeclaration() {
             return declaration;

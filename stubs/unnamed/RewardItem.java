@@ -2,11 +2,5 @@
 package unnamed;
 
 public class RewardItem {
-    public final String type;
-    public final int amount;
-
-    public RewardItem(String type, int amount) {
-        this.type = type;
-        this.amount = amount;
-    }
+    public String type;
 }

@@ -4,11 +4,7 @@ package unnamed;
 import java.util.List;
 
 public class StringTable {
-    public final List<String> strings;
-
-    public StringTable(List<String> strings) {
-        this.strings = strings;
-    }
+    public List<String> strings;
 
     public String getString(int index) {
         return strings.get(index);

@@ -2,9 +2,5 @@
 package unnamed;
 
 public class SynchronousResult {
-    public final Object value;
-
-    public SynchronousResult(Object value) {
-        this.value = value;
-    }
+    public Object value;
 }

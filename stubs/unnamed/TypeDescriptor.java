@@ -2,9 +2,5 @@
 package unnamed;
 
 public class TypeDescriptor {
-    public final Class rawType;
-
-    public TypeDescriptor(Class rawType) {
-        this.rawType = rawType;
-    }
+    public Class rawType;
 }

@@ -6,10 +6,6 @@ public interface ValueHandler {
 
     /** What the handler gives back. */
     final class Handled {
-        public final MappedValue value;
-
-        public Handled(MappedValue value) {
-            this.value = value;
-        }
+        public MappedValue value;
     }
 }
