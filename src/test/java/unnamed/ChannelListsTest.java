@@ -222,31 +222,18 @@ public class ChannelListsTest {
     }
 
     @Test
-    public void theRadioTabShowsTheTimeoutMessageWhenNoListArrives() throws Exception {
+    public void theTvAndRadioTabsShowTheTimeoutMessageWhenNoListArrives() throws Exception {
         MainActivity main = start();
         waitFor(main, "TV3");
         PreferenceStore.getInstance().put(1, "KEY_SHOW_DIALOG_ONDACHANNELS_2");
+        ChannelRepository.getInstance().tvChannels = null;
         ChannelRepository.getInstance().radioChannels = null;
+        ChannelCache.fileFor(main, 1).delete();
         AppDriver.serve(java.nio.file.Files.createTempDirectory("no-lists"));
         try {
             main.findViewById(R.id.nav_radio_channels).performClick();
             waitFor(main, main.getString(R.string.message_timeout));
             assertFalse(text(main).contains("Radio Uno"));
-        } finally {
-            AppDriver.serve(AppDriver.DATA);
-        }
-    }
-
-    @Test
-    public void theTvTabShowsTheTimeoutMessageWhenNoListArrives() throws Exception {
-        MainActivity main = start();
-        waitFor(main, "TV3");
-        PreferenceStore.getInstance().put(1, "KEY_SHOW_DIALOG_ONDACHANNELS_2");
-        ChannelRepository.getInstance().tvChannels = null;
-        ChannelCache.fileFor(main, 1).delete();
-        AppDriver.serve(java.nio.file.Files.createTempDirectory("no-lists"));
-        try {
-            main.findViewById(R.id.nav_radio_channels).performClick();
             main.findViewById(R.id.nav_tv_channels).performClick();
             waitFor(main, main.getString(R.string.message_timeout));
             assertFalse(text(main).contains("TV3"));
