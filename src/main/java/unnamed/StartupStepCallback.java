@@ -27,6 +27,7 @@ public final class StartupStepCallback {
                 return;
             case 1:
             case 2:
+                PreferenceStore.getInstance().put(System.currentTimeMillis(), "LAST_CHECK_TIMESTAMP");
                 task.versionState = ok ? VERSION_VALID : VERSION_INVALID;
                 return;
             default:

@@ -34,6 +34,8 @@ public class InfoTest {
         AppDriver.idleUntil("the subscription check", 5000L, () -> System.currentTimeMillis() > end);
         String text = AppDriver.visibleText(main.getWindow().getDecorView());
         assertTrue(text, text.contains("TV/Radio: " + TimeFormatter.format(listsAt)));
+        long checkedAt = PreferenceStore.getInstance().get("LAST_CHECK_TIMESTAMP", Long.class, 0L);
+        assertTrue(text, checkedAt > 0L && text.contains(main.getString(R.string.last_message_update_check) + " " + TimeFormatter.format(checkedAt)));
         assertTrue(text, text.contains(main.getString(R.string.about_subscriptions_status_KO)));
         assertFalse(Billing.isSubscribed());
 
