@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import com.cyvavex.player.AppDriver;
 import com.cyvavex.player.MainActivity;
 import com.cyvavex.player.R;
+import com.cyvavex.player.SettingsActivity;
 import com.cyvavex.player.ui.DetailChannelActivity;
+
+import androidx.preference.ListPreference;
+import androidx.preference.SwitchPreferenceCompat;
 
 import java.util.List;
 import java.util.Map;
@@ -82,7 +86,7 @@ public class AccountTest {
     }
 
     @Test
-    public void aFavouriteAHiddenChannelAndTheSettingsArePushedOnChangeAndASignedInStartPullsThemBack() throws Exception {
+    public void aFavouriteAHiddenChannelAndTheScreensSettingsArePushedOnChangeAndASignedInStartPullsThemBack() throws Exception {
         AppDriver.serve(AppDriver.DATA);
         SupabaseTables.INSTANCE.reset();
         String email = "luis" + System.nanoTime() + "@example.org";
@@ -100,6 +104,13 @@ public class AccountTest {
                 && SupabaseTables.INSTANCE.select("profile_hidden_items", Map.of()).stream().anyMatch(r -> "La 1".equals(r.get("entity_slug")))
                 // the first hide turns on the hidden channels' visibility setting, which is uploaded
                 && SupabaseTables.INSTANCE.select("profiles_user_settings", Map.of()).stream().anyMatch(r -> String.valueOf(r.get("settings")).contains("\"hidden_channels_visibility\":1")));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        SettingsActivity.SettingsFragment screen = (SettingsActivity.SettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.settings);
+        ((ListPreference) screen.findPreference("KEY_SETTINGS_DARK_MODE_V2")).setValue("1");
+        ((SwitchPreferenceCompat) screen.findPreference("KEY_SETTINGS_TEXT_MARQUEE")).setChecked(false);
+        AppDriver.idleUntil("the settings in the cloud", 20000L, () -> SupabaseTables.INSTANCE.select("profiles_user_settings", Map.of()).stream()
+                .anyMatch(r -> String.valueOf(r.get("settings")).contains("\"dark_mode\":\"1\"") && String.valueOf(r.get("settings")).contains("\"marquee\":false")));
 
         // Sign out, clear the app's data and sign in again: the start gets both back.
         AppDriver.signOut();
@@ -110,6 +121,8 @@ public class AccountTest {
         assertTrue(FavoritesStore.isTvFavorite("La 1"));
         assertTrue(FavoritesStore.isTvHidden("La 1"));
         assertEquals(Integer.valueOf(1), PreferenceStore.getInstance().get("KEY_SETTINGS_HIDDEN_CHANNELS_VISIBILITY", Integer.class, 0));
+        assertEquals(Integer.valueOf(1), PreferenceStore.getInstance().get("KEY_SETTINGS_DARK_MODE_V2", Integer.class, 2));
+        assertFalse(PreferenceStore.getInstance().get("KEY_SETTINGS_TEXT_MARQUEE", Boolean.class, true));
     }
 
     @Test
