@@ -122,11 +122,19 @@ public final class StartupTask extends AsyncTask<Void, Void, Void> implements Co
                 // the request.
                 callback.onResult(Boolean.FALSE);
             }
-            // Exits only once reachability is reported as true. A false result keeps the task
-            // waiting here.
+            // Exits only once reachability is reported as true. A false result triggers a new
+            // check while the task keeps waiting here.
             while (this.internetReachable == null || !internetReachable) {
                 Thread.sleep(20L);
-
+                if (this.internetReachable != null && !this.internetReachable) {
+                    this.internetReachable = null;
+                    if (BitmapCodec.isNetworkAvailable(activity)) {
+                        ContentHelper.getInstance().configure(new ConnectivityRequest("https://www.google.com/generate_204",
+                                new ConnectivityListener(callback), new ConnectivityListener(callback)), null);
+                    } else {
+                        callback.onResult(Boolean.FALSE);
+                    }
+                }
             }
 
             StartupStepCallback versionCallback = new StartupStepCallback(this, 1);

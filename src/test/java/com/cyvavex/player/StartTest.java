@@ -29,6 +29,20 @@ public class StartTest {
     }
 
     @Test
+    public void aStartWithoutInternetChecksAgainUntilTheInternetAnswers() throws Exception {
+        AppDriver.serve(AppDriver.dataWithout("www.google.com/generate_204"));
+        new Thread(() -> {
+            try {
+                Thread.sleep(3000L);
+                AppDriver.serve(AppDriver.DATA);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }).start();
+        waitForTvList(AppDriver.startFromLauncher());
+    }
+
+    @Test
     public void startFallsBackToTheBackupHostWhenTheServerLacksTheList() throws Exception {
         Path root = Files.createTempDirectory("stand-in");
         try (java.util.stream.Stream<Path> files = Files.walk(AppDriver.DATA)) {
