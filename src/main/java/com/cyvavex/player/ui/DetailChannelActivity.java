@@ -321,10 +321,6 @@ public class DetailChannelActivity extends AppCompatActivity implements PlayerCa
                                 }
                                 try {
                                     CastButtonHelper.setUpMenuItem(menuItem);
-                                    // This statement always throws a NullPointerException, which
-                                    // the IllegalArgumentException handler does not catch; it
-                                    // propagates to the outer catch, which hides the cast button.
-                                    throw null;
                                 } catch (IllegalArgumentException e) {
                                     CastLogger logger = CastButtonHelper.logger;
                                     Object[] formatArgs = {e};
@@ -698,6 +694,9 @@ public class DetailChannelActivity extends AppCompatActivity implements PlayerCa
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
+        if (channel == null) {
+            return false;
+        }
         getMenuInflater().inflate(R.menu.activity_detail_channel, menu);
 
         //******* FAVORITES
@@ -881,13 +880,12 @@ public class DetailChannelActivity extends AppCompatActivity implements PlayerCa
 
     /**
      * Loads a radio stream onto the cast device. The MIME type is picked by substring: m3u8, then
-     * aac, then mp3, otherwise audio/mpeg.
+     * aac, otherwise audio/mpeg.
      */
     public static void playStream(final DetailChannelActivity self, final String stream) {
         AudioPlayerService service = self.audioService;
         String type = stream.contains("m3u8") ? "application/x-mpegURL"
-                : stream.contains("aac") ? "audio/mp4a-latm"
-                : stream.contains("mp3") ? "application/id3" : "audio/mpeg";
+                : stream.contains("aac") ? "audio/mp4a-latm" : "audio/mpeg";
         long position = Long.MAX_VALUE;
 
         // Creates and starts a local player if none exists, so the branch below always runs. The
