@@ -564,6 +564,7 @@ public class DetailChannelActivity extends AppCompatActivity implements F_2.d_2,
 
             @Override
             public void l(Drawable errorDrawable) {
+                logoLoaded = true;
                 logoView.setImageDrawable(errorDrawable);
             }
 
@@ -904,7 +905,7 @@ public class DetailChannelActivity extends AppCompatActivity implements F_2.d_2,
         } else if (url.contains("aac")) {
             mine = "audio/mp4a-latm";
         } else if (url.contains("mp3")) {
-            mine = "application/id3";
+            mine = "audio/mpeg";
         } else {
             mine = "audio/mpeg";
         }
@@ -1105,12 +1106,13 @@ public class DetailChannelActivity extends AppCompatActivity implements F_2.d_2,
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        if (channel == null) {
+            return false;
+        }
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_detail_channel_list, menu);
         // Cambia el icono del menu
         boolean isFavorite;
-        // Reads channel without a null check; when the extra was missing, creating the menu would
-        // throw.
         if (channelType.equals("TV")) {
             isFavorite = FavoritesStore.isChannelFavorite(channel.getName());
         } else {
