@@ -55,8 +55,7 @@ public abstract class AlarmHelper {
 		PreferenceStore store = PreferenceStore.getInstance();
 		ArrayList alarms = new ArrayList();
 		SharedPreferences prefs = store.preferences;
-		// An absent key gives an empty list, but a stored empty string or "null" makes this method
-		// return null.
+		// An absent key, a stored empty string or "null" gives an empty list.
 		if (!prefs.contains("epg.alarm.items.list")) {
 			return alarms;
 		}
@@ -70,7 +69,7 @@ public abstract class AlarmHelper {
 			result.addAll(Arrays.asList(items));
 			return result;
 		}
-		return null;
+		return alarms;
 	}
 
 	public static Integer getActiveCount() {
