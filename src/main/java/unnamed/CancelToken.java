@@ -23,7 +23,7 @@ public final class CancelToken {
             // Setting the same listener again does not notify it a second time.
             if (this.cancelListener != listener) {
                 this.cancelListener = listener;
-                notifyListener = this.isCanceled;
+                notifyListener = this.isCanceled && listener != null;
             }
         }
 
