@@ -405,6 +405,8 @@ public class ChannelVideoDialog extends e51 {
         webView.destroy();
         webView = null;
 
+        LocalBroadcastManager.getInstance(U()).unregisterReceiver(stopReceiver);
+
         // Desregistrar el receptor
         try {
             k().unregisterReceiver(mediaReceiver);
@@ -1189,6 +1191,7 @@ public class ChannelVideoDialog extends e51 {
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(U());
         StopServiceReceiver receiver = this.stopReceiver;
         IntentFilter filter = new IntentFilter("STOP_VIDEO_SERVICE");
+        broadcastManager.unregisterReceiver(receiver);
         broadcastManager.registerReceiver(receiver, filter);
 
         // Registramos la pantalla en analítica
