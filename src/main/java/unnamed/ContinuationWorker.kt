@@ -418,9 +418,9 @@ class ContinuationWorker(
                     // resumes.
                     arg = copy
                     state = 1
-                    // The transform's result is ignored. Even when it suspends, the copy is
-                    // returned at once rather than the suspended marker.
-                    transform.invoke(copy, this)
+                    // The transform's result is ignored, except that a suspension is passed on,
+                    // so the copy is returned only once the transform has finished.
+                    if (transform.invoke(copy, this) === suspended) return suspended
                     copy
                 }
                 1 -> {
