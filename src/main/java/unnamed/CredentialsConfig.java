@@ -24,8 +24,8 @@ public final class CredentialsConfig extends ConfigBase {
 
     @Override
     public final int hashCode() {
-        // Throws when email or password is null, although equals accepts null fields.
-        return this.email.hashCode() * 31 + this.password.hashCode();
+        // A null email or password hashes as zero, consistent with equals accepting null fields.
+        return (this.email == null ? 0 : this.email.hashCode()) * 31 + (this.password == null ? 0 : this.password.hashCode());
     }
 
     @Override
