@@ -141,7 +141,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 0:
                 final MultiStateHolder referenceHolder = (MultiStateHolder)this.target;
                 // Blocks on the reference queue and releases each entry as it is enqueued. This
-                // loop never exits.
+                // loop exits only when the thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -149,9 +149,9 @@ public final class DispatchRunnable3 implements Runnable {
                         }
                     }
                     catch (InterruptedException ex) {
-                        // Restores the interrupt flag that InterruptedException clears, then keeps
-                        // looping.
+                        // Restores the interrupt flag that InterruptedException clears, then stops.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
