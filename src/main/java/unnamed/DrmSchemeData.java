@@ -54,7 +54,7 @@ public final class DrmSchemeData {
                 && Objects.equals(this.licenseUri, that.licenseUri)
                 && Objects.equals(this.keyRequestProps, that.keyRequestProps)
                 && this.multiSession == that.multiSession
-                && this.scheme.equals(that.scheme)
+                && Objects.equals(this.scheme, that.scheme)
                 && Arrays.equals(this.data, that.data);
     }
 
@@ -68,9 +68,9 @@ public final class DrmSchemeData {
         result = (result + uriHash) * 31;
 
         // 29791 is 31 × 31 × 31, so this step multiplies by 31 three times.
-        result = (((result + this.keyRequestProps.hashCode()) * 29791) + (this.multiSession ? 1 : 0)) * 31;
+        result = (((result + Objects.hashCode(this.keyRequestProps)) * 29791) + (this.multiSession ? 1 : 0)) * 31;
 
-        result = (result + this.scheme.hashCode()) * 31;
+        result = (result + Objects.hashCode(this.scheme)) * 31;
 
         // Arrays.hashCode gives 0 for a null array, so a null data hashes consistently.
         return result + Arrays.hashCode(this.data);
