@@ -73,7 +73,7 @@ public final class FileRangeSource implements StreamSource {
                                 handle.file.seek(offset);
                                 readCount = 0;
                                 while (readCount < toRead) {
-                                    int read = handle.file.read(data, limit, toRead - readCount);
+                                    int read = handle.file.read(data, limit + readCount, toRead - readCount);
                                     if (read != -1) {
                                         readCount += read;
                                         continue;
