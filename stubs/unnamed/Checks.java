@@ -61,10 +61,10 @@ public final class Checks {
         builder.append(value);
     }
 
-    /** A position in a list of the size: 0 to size inclusive. */
+    /** An element of a list of the size: 0 to size - 1. */
     public static int checkElementIndex(int index, int size) {
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must not be greater than size (" + size + ")");
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
         }
         return index;
     }

@@ -234,7 +234,7 @@ public abstract class ItemList extends ImmutableCollection implements List, Rand
 	}
 
   public final IndexedListAdapter listIterator(int index) {
-    Checks.checkElementIndex(index, size());
+    Checks.checkPositionIndexes(index, size(), size());
     return isEmpty()
         ? emptyIterator
         : new IndexedListAdapter(this, index);
