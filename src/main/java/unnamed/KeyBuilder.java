@@ -126,11 +126,12 @@ public final class KeyBuilder {
             resizeWidth = imageView.getMeasuredWidth();
             resizeHeight = imageView.getMeasuredHeight();
         }
-        // The key is always built with 0, 0 and true, so the measured size never changes it.
-        String cacheKey = buildCacheKey(this.request, 0, 0, true);
+        // The download key is built with 0, 0 and true; the bitmap key also carries the measured size.
+        String downloadKey = buildCacheKey(this.request, 0, 0, true);
+        String cacheKey = buildCacheKey(this.request, resizeWidth, resizeHeight, true);
         PendingRequest pendingRequest = new PendingRequest();
         pendingRequest.bitmapKey = cacheKey;
-        pendingRequest.downloadKey = cacheKey;
+        pendingRequest.downloadKey = downloadKey;
         pendingRequest.resizeWidth = resizeWidth;
         pendingRequest.resizeHeight = resizeHeight;
         pendingRequest.request = this.request;
