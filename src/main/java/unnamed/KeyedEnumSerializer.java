@@ -15,6 +15,7 @@ public final class KeyedEnumSerializer implements Serializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Object next;
+        Object key = decoder.decodeKey();
         Iterator it = KeyedEnum.VALUES.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -22,9 +23,8 @@ public final class KeyedEnumSerializer implements Serializer {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             next = it.next();
-            // decodeKey is called again for every candidate, so each comparison reads from the
-            // decoder anew.
-            if (((KeyedEnum) next).key.equals(decoder.decodeKey())) {
+            // The key is read from the decoder once and compared against every candidate.
+            if (((KeyedEnum) next).key.equals(key)) {
                 break;
             }
         }
