@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -112,7 +114,33 @@ public final class NullKeyFilteredMap<K, V> implements Map<K, V> {
 
   @Override
   public final Collection<V> values() {
-    // Returns the delegate's values unfiltered.
-    return delegate.values();
+    // Returns the values of the filtered entries.
+    return new AbstractCollection<V>() {
+      @Override
+      public Iterator<V> iterator() {
+        final Iterator<Entry<K, V>> entries = entrySet().iterator();
+        return new Iterator<V>() {
+          @Override
+          public boolean hasNext() {
+            return entries.hasNext();
+          }
+
+          @Override
+          public V next() {
+            return entries.next().getValue();
+          }
+
+          @Override
+          public void remove() {
+            entries.remove();
+          }
+        };
+      }
+
+      @Override
+      public int size() {
+        return NullKeyFilteredMap.this.size();
+      }
+    };
   }
 }
