@@ -180,7 +180,7 @@ public final class SortComparator implements Comparator {
                 long lastModified = file.lastModified();
                 long lastModified2 = file2.lastModified();
                 if (lastModified >= lastModified2) {
-                    return lastModified2 > lastModified ? 1 : 0;
+                    return lastModified > lastModified2 ? 1 : 0;
                 }
                 break;
             case 14:
