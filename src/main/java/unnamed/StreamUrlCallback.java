@@ -56,11 +56,10 @@ public final class StreamUrlCallback implements ErrorHandler, ResponseHandler {
                         JSONObject stream = streaming.getJSONObject(i);
                         if (stream.getString("type").equals("hls")) {
                             this.callback.onSuccess(stream.getString("url"));
-                            break;
+                            return;
                         }
                     }
-                    // Reached after the loop even when a url was found, so the callback can see
-                    // success followed by failure.
+                    // Reached only when no hls entry was found.
                     this.callback.onFailure(this.source);
                     return;
                 } catch (JSONException e) {
@@ -77,8 +76,9 @@ public final class StreamUrlCallback implements ErrorHandler, ResponseHandler {
                     instance.add(request, null);
                     return;
                 } catch (JSONException e) {
-                    // A missing href is only reported here; the callback is never told of failure.
+                    // A missing href is reported here and the callback is told of failure.
                     ErrorReporter.report(e);
+                    this.callback.onFailure(this.source);
                     return;
                 }
             case 6:
@@ -130,10 +130,10 @@ public final class StreamUrlCallback implements ErrorHandler, ResponseHandler {
                         JSONArray urls = qualities.getJSONArray(keys.next());
                         if (urls.length() > 0) {
                             this.callback.onSuccess(urls.getJSONObject(0).getString("url"));
-                            break;
+                            return;
                         }
                     }
-                    // As above, failure is also reported after a successful match.
+                    // As above, failure is reported only when no url was found.
                     this.callback.onFailure(this.source);
                     return;
                 } catch (JSONException e) {
