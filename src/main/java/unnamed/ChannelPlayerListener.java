@@ -64,7 +64,7 @@ public final class ChannelPlayerListener implements Player.Listener {
                 activity.clearPendingHide();
                 activity.showVideoView();
                 // Once the dialog is detached from its host context, nothing is shown or logged.
-                if (activity.getHostContext() == null) {
+                if (activity.getContext() == null) {
                     return;
                 }
                 if (error instanceof ExoPlaybackException) {
@@ -276,7 +276,7 @@ public final class ChannelPlayerListener implements Player.Listener {
                     }
                     try {
                         // Network state 4 stops playback and clears the queued items.
-                        if (CastManager.getSharedInstance(activity.getHostContext()).getCastState() == 4) {
+                        if (CastManager.getSharedInstance(activity.getContext()).getCastState() == 4) {
                             activity.player.stop();
                             activity.player.clearMediaItems();
                             return;

@@ -33,6 +33,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
@@ -55,7 +56,7 @@ import java.util.HashMap;
 import com.bumptech.glide.Glide;
 
 // Fragment que contiene el reproductor de vídeo
-public class ChannelVideoDialog extends e51 {
+public class ChannelVideoDialog extends DialogFragment {
     public static final int NONE = 0;
 
     ////////////////////////
@@ -74,20 +75,16 @@ public class ChannelVideoDialog extends e51 {
 
     // When requested, this fragment's activity is attached.
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         hostCallbacks = (DetailHostCallbacks) context;
     }
 
     // Called when the fragment is created.
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        if (fq1.H(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017492");
-        }
-        v0 = 0;
-        w0 = R.style.FullScreenDialogStyle;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     public final PlaybackToken playbackToken = new PlaybackToken();
@@ -191,8 +188,8 @@ public class ChannelVideoDialog extends e51 {
                     nextTime.setTimeInMillis(((Long) PreferenceStore.getInstance()
                             .get("KEY_PIP_USER_LAST_TIME", Long.class, defaultTime) + 604800L) * 1000L);
                     DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                    Equality.showMessage(0, dialog.m(),
-                            String.format(dialog.r(R.string.message_limit_pip_reached_guest_user),
+                    Equality.showMessage(0, dialog.getContext(),
+                            String.format(dialog.getString(R.string.message_limit_pip_reached_guest_user),
                                     format.format(nextTime.getTime())), false);
                     return;
                 }
@@ -206,13 +203,13 @@ public class ChannelVideoDialog extends e51 {
         if (controller != null) {
             controller.hideController();
         }
-        dialog.k().enterPictureInPictureMode(params);
+        dialog.getActivity().enterPictureInPictureMode(params);
     }
 
     // Comprueba que la generación sigue vigente y la UI sigue en uso
     public static boolean isCurrentGeneration(ChannelVideoDialog dialog, long generation) {
         PlaybackToken token = dialog.playbackToken;
-        return token.active && generation == token.generation && dialog.w() && !dialog.F && dialog.m() != null;
+        return token.active && generation == token.generation && dialog.isAdded() && !dialog.isRemoving() && dialog.getContext() != null;
     }
 
     public final void clearPendingHide() {
@@ -228,7 +225,7 @@ public class ChannelVideoDialog extends e51 {
         RelativeLayout.LayoutParams iconsLayoutLp =
                 (RelativeLayout.LayoutParams) centerIconsLayout.getLayoutParams();
 
-        int orientation = q().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
         if (Configuration.ORIENTATION_LANDSCAPE == orientation) {
             iconsLayoutLp.addRule(RelativeLayout.BELOW, 0);
         } else {
@@ -240,7 +237,7 @@ public class ChannelVideoDialog extends e51 {
 
     // Crea la vista
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Asignamos la vista
         View view = inflater.inflate(R.layout.fragment_video_dialog, container, false);
 
@@ -339,7 +336,7 @@ public class ChannelVideoDialog extends e51 {
 
         backImageView.setOnLongClickListener(new LoginLongClickListener(this, 2));
 
-        r60.a(m().getApplicationContext(), mediaRouteButton);
+        r60.a(getContext().getApplicationContext(), mediaRouteButton);
 
         // Solo los suscriptores pueden desactivar los gestos
         if (!Billing.getInstance().isSubscribed() &&
@@ -354,17 +351,17 @@ public class ChannelVideoDialog extends e51 {
 
         if(gesturesEnabled) {
             // GestureDetector y demás
-            audioManager = (AudioManager) k().getSystemService(Context.AUDIO_SERVICE);
+            audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             try {
-                int brightness = Settings.System.getInt(k().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
+                int brightness = Settings.System.getInt(getActivity().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
                 initialBrightness = (float) brightness / 255;
             } catch (Settings.SettingNotFoundException e) {
                 initialBrightness = -1; // Si no podemos acceder al brillo del sistema, usaremos el valor por defecto
             }
         }
 
-        gestureDetector = new GestureDetector(k(), new PlayerGestureListener(this, 1));
+        gestureDetector = new GestureDetector(getActivity(), new PlayerGestureListener(this, 1));
         playerView.setOnTouchListener(new TouchListener(this));
         controlsShown = false;
         playerView.setControllerVisibilityListener(new ControllerVisibilityListener(this, 10));
@@ -379,55 +376,53 @@ public class ChannelVideoDialog extends e51 {
         playbackToken.active = true;
 
         // Obtenemos los datos del canal de los argumentos
-        if(z != null) {
-            String channelName = z.getString("CHANNEL_NAME");
-            String webUrl = z.getString("CHANNEL_WEB_URL");
-            String url = z.getString("CHANNEL_STREAM_URL");
-            String epgId = z.getString("CHANNEL_EPG");
-            byte[] image = z.getByteArray("CHANNEL_IMAGE");
-            String referer = z.getString("CHANNEL_REFERER");
-            String userAgent = z.getString("CHANNEL_USERAGENT");
-            String optionText = z.getString("CHANNEL_OPTION_TEXT");
-            EpgType epgType = (EpgType) z.getSerializable("CHANNEL_EPG_TYPE");
+        if(getArguments() != null) {
+            String channelName = getArguments().getString("CHANNEL_NAME");
+            String webUrl = getArguments().getString("CHANNEL_WEB_URL");
+            String url = getArguments().getString("CHANNEL_STREAM_URL");
+            String epgId = getArguments().getString("CHANNEL_EPG");
+            byte[] image = getArguments().getByteArray("CHANNEL_IMAGE");
+            String referer = getArguments().getString("CHANNEL_REFERER");
+            String userAgent = getArguments().getString("CHANNEL_USERAGENT");
+            String optionText = getArguments().getString("CHANNEL_OPTION_TEXT");
+            EpgType epgType = (EpgType) getArguments().getSerializable("CHANNEL_EPG_TYPE");
 
             EpgEntry currentEpg = EpgCache.getInstance().getCurrentProgram(epgType, epgId);
 
             String currentProgram = currentEpg != null ? currentEpg.title : optionText;
 
-            playChannel(channelName, webUrl, url, epgId, image, null, referer, currentProgram, userAgent, epgType, z.getBoolean("NEED_EXT"));
+            playChannel(channelName, webUrl, url, epgId, image, null, referer, currentProgram, userAgent, epgType, getArguments().getBoolean("NEED_EXT"));
         }
 
         return view;
     }
 
     @Override
-    public final void F() {
+    public final void onDestroy() {
         webView.destroy();
         webView = null;
 
-        LocalBroadcastManager.getInstance(U()).unregisterReceiver(stopReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(stopReceiver);
 
         // Desregistrar el receptor
         try {
-            k().unregisterReceiver(mediaReceiver);
+            getActivity().unregisterReceiver(mediaReceiver);
         } catch (Exception e) {
             // Ignorado
         }
 
-        Y = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void G() {
+    public final void onDestroyView() {
         PlaybackToken token = playbackToken;
         token.active = false;
         token.generation += 1L;
 
-        Dialog dialog = C0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            oq1.b(new ju1(this, "Attempting to get retain instance for fragment " + this));
-            oq1.a(this);
-            if (U) {
+            if (getRetainInstance()) {
                 dialog.setDismissMessage(null);
             }
         }
@@ -436,12 +431,12 @@ public class ChannelVideoDialog extends e51 {
 
         mainHandler.removeCallbacks(controlsTickTask);
 
-        super.G();
+        super.onDestroyView();
     }
 
     @Override
-    public final void K() {
-        Y = true;
+    public final void onPause() {
+        super.onPause();
         webView.onPause();
         webView.pauseTimers();
     }
@@ -456,12 +451,12 @@ public class ChannelVideoDialog extends e51 {
     public Bundle lastPlaybackBundle;
 
     public final void startPlaybackService(int loadedChannelType, String webUrl, String name, String userAgent, String referer, String option) {
-        Context context = m();
+        Context context = getContext();
 
         if(
                 !playbackToken.active ||
-                        !w() ||
-                        F ||
+                        !isAdded() ||
+                        isRemoving() ||
                         context == null ||
                         channelLogo == null // La imagen es null
         ) {
@@ -476,7 +471,7 @@ public class ChannelVideoDialog extends e51 {
         bundle.putString("EXOPLAYER_SERVICE_CHANNEL", name); // Nombre
         bundle.putString("EXOPLAYER_SERVICE_CHANNEL_OPTION", webUrl); // Link (M3U)
         bundle.putString("EXOPLAYER_SERVICE_CHANNEL_OPTION_LABEL", option); // Option
-        String epgId = z != null ? z.getString("CHANNEL_EPG") : null;
+        String epgId = getArguments() != null ? getArguments().getString("CHANNEL_EPG") : null;
         bundle.putString("EXOPLAYER_SERVICE_CHANNEL_EPG_ID_KEY", epgId);
         bundle.putSerializable("EXOPLAYER_SERVICE_CHANNEL_EPG_TYPE_KEY", epgType);
         bundle.putString("EXOPLAYER_SERVICE_CHANNEL_REFERER_KEY", referer);
@@ -516,7 +511,7 @@ public class ChannelVideoDialog extends e51 {
 
             StreamSessionManager session = null;
             try {
-                session = streamSession = new StreamSessionManager(s60.e(k()));
+                session = streamSession = new StreamSessionManager(s60.e(getActivity()));
             } catch (Exception e) {
                 // Ignorado
             }
@@ -540,7 +535,7 @@ public class ChannelVideoDialog extends e51 {
     // Aquí adaptamos la vista si está en horizontal o vertical
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Y = true;
+        super.onConfigurationChanged(newConfig);
 
         updateControlsLayout();
     }
@@ -560,7 +555,7 @@ public class ChannelVideoDialog extends e51 {
     public final void zapNextChannel( ) {
         if(!CollaboratorState.getInstance().collaborator &&
                 !Billing.getInstance().isSubscribed()) {
-            Equality.showToast(m(), R.string.message_zapping_only_for_subscribers);
+            Equality.showToast(getContext(), R.string.message_zapping_only_for_subscribers);
             return;
         }
 
@@ -614,7 +609,7 @@ public class ChannelVideoDialog extends e51 {
     public final void zapPreviousChannel( ) {
         if(!CollaboratorState.getInstance().collaborator &&
                 !Billing.getInstance().isSubscribed()) {
-            Equality.showToast(m(), R.string.message_zapping_only_for_subscribers);
+            Equality.showToast(getContext(), R.string.message_zapping_only_for_subscribers);
             return;
         }
 
@@ -673,12 +668,12 @@ public class ChannelVideoDialog extends e51 {
             session.castPlayer.F = null;
         }
 
-        if(goToHome && k() != null) {
-            k().getOnBackPressedDispatcher().onBackPressed();
+        if(goToHome && getActivity() != null) {
+            getActivity().getOnBackPressedDispatcher().onBackPressed();
             return;
         }
 
-        if(C0 != null) {
+        if(getDialog() != null) {
             DetailHostCallbacks callbacks = hostCallbacks;
             if ( callbacks != null )
             {
@@ -692,7 +687,7 @@ public class ChannelVideoDialog extends e51 {
                 }
             }
 
-            C0.dismiss();
+            getDialog().dismiss();
         }
     }
 
@@ -736,7 +731,7 @@ public class ChannelVideoDialog extends e51 {
     }
 
     public final void playOnExternalDevice(String externalLink, String channelName, boolean resumePlayback) {
-        Equality.showToast(m(), R.string.content_playing_external_device_battery_advice);
+        Equality.showToast(getContext(), R.string.content_playing_external_device_battery_advice);
 
         ExoPlayer currentPlayer;
         long streamPosition;
@@ -852,8 +847,8 @@ public class ChannelVideoDialog extends e51 {
         this.epgType = epgType;
         this.userAgent = userAgent;
 
-        if( k() == null ||
-                m() == null ||
+        if( getActivity() == null ||
+                getContext() == null ||
                 url == null ) {
             // Ya no se está usando esta UI, cancelamos la acción
             return;
@@ -871,7 +866,7 @@ public class ChannelVideoDialog extends e51 {
         // URL del Canal
         if(webUrl != null) {
             loadingUrlText.setText(webUrl);
-            reproducingFromText = r(R.string.channel_detail_reproducing_from)+" "+webUrl;
+            reproducingFromText = getString(R.string.channel_detail_reproducing_from)+" "+webUrl;
             streamUrlText.setText(reproducingFromText);
         } else {
             loadingUrlText.setText("");
@@ -1171,9 +1166,9 @@ public class ChannelVideoDialog extends e51 {
         // Desvincula el servicio
         if(serviceBound) {
             VideoServiceConnection connection = playerConnection;
-            if(connection != null && k() != null) {
+            if(connection != null && getActivity() != null) {
                 try {
-                    k().unbindService(connection);
+                    getActivity().unbindService(connection);
                 } catch (IllegalArgumentException e) {
                     // Ignorado
                 }
@@ -1184,11 +1179,11 @@ public class ChannelVideoDialog extends e51 {
     }
 
     @Override
-    public final void L() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
 
         // Registramos el receptor local que detiene el servicio de vídeo
-        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(U());
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(requireContext());
         StopServiceReceiver receiver = this.stopReceiver;
         IntentFilter filter = new IntentFilter("STOP_VIDEO_SERVICE");
         broadcastManager.unregisterReceiver(receiver);
@@ -1213,26 +1208,26 @@ public class ChannelVideoDialog extends e51 {
     }
 
     @Override
-    public final void M(Bundle bundle) {
-        super.M(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         webView.saveState(bundle);
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onStart() {
+        super.onStart();
 
-        if(k() != null) {
+        if(getActivity() != null) {
             // Mantiene activa la pantalla
-            k().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
             if((Boolean) PreferenceStore.getInstance()
                     .get("KEY_SETTINGS_ROTATE_PLAYER", Boolean.class, Boolean.TRUE)) {
-                k().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
             }
         }
 
-        Dialog dialog = C0;
+        Dialog dialog = getDialog();
 
         if( dialog != null ) {
             Window dialogWindow = dialog.getWindow( );
@@ -1252,7 +1247,7 @@ public class ChannelVideoDialog extends e51 {
         updateControlsLayout();
 
         // En primer plano permitimos mayor calidad
-        if(playerService != null && k() != null) {
+        if(playerService != null && getActivity() != null) {
             DefaultTrackSelector trackSelector = playerService.trackSelector;
 
             DefaultTrackSelector.Parameters.Builder paramsBuilder = trackSelector.getParameters().buildUpon();
@@ -1265,17 +1260,17 @@ public class ChannelVideoDialog extends e51 {
     }
 
     @Override
-    public final void O() {
-        super.O();
+    public final void onStop() {
+        super.onStop();
 
-        if(k() != null) {
-            k().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        if(getActivity() != null) {
+            getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 
             // No mantenemos activa la pantalla cuando estemos en segundo plano
-            k().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
-        if(playerService != null && k() != null) {
+        if(playerService != null && getActivity() != null) {
             DefaultTrackSelector trackSelector = playerService.trackSelector;
 
             // Usaremos menor calidad en segundo plano
@@ -1289,8 +1284,8 @@ public class ChannelVideoDialog extends e51 {
     }
 
     @Override
-    public final Dialog f0(Bundle savedInstanceState) {
-        Dialog fgDialog = super.f0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog fgDialog = super.onCreateDialog(savedInstanceState);
 
         fgDialog.setOnKeyListener(new KeyListener2(this));
         fgDialog.show();

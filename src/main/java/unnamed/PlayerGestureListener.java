@@ -118,7 +118,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                 if (!CollaboratorState.getInstance().collaborator) {
                     Billing.getInstance().getClass();
                     if (!Billing.isSubscribed()) {
-                        final Context context = channelVideoDialog.getHostContext();
+                        final Context context = channelVideoDialog.getContext();
                         if (context != null) {
                             Equality.showToast(1, context, context.getString(R.string.subscribe_adjust_volume_brightness), true);
                         }
@@ -140,9 +140,9 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                             // The drag distance is scaled by the player height and clamped to
                             // 0..1, for example a 300px drag on a 1000px player adds 0.225.
                             channelVideoDialog.initialBrightness = Math.max(0.0f, Math.min(channelVideoDialog.initialBrightness + delta / channelVideoDialog.playerView.getHeight(), 1.0f));
-                            final WindowManager.LayoutParams attributes = channelVideoDialog.getHostActivity().getWindow().getAttributes();
+                            final WindowManager.LayoutParams attributes = channelVideoDialog.getActivity().getWindow().getAttributes();
                             attributes.screenBrightness = channelVideoDialog.initialBrightness;
-                            channelVideoDialog.getHostActivity().getWindow().setAttributes(attributes);
+                            channelVideoDialog.getActivity().getWindow().setAttributes(attributes);
                             final double brightness = channelVideoDialog.initialBrightness;
                             int icon;
                             if (brightness < 0.3) {

@@ -77,7 +77,7 @@ public final class UrlLoadTask implements Runnable {
                 p.webView.loadUrl("");
                 p.webLoadedUrl = u;
                 // With no host activity the URL is still recorded but no service is started.
-                if (p.getHostActivity() != null) {
+                if (p.getActivity() != null) {
                     p.startPlaybackService(p.channelType, u, p.channelName, p.userAgent, null, p.optionLabel);
                 }
             }
@@ -101,7 +101,7 @@ public final class UrlLoadTask implements Runnable {
                 p.webView.setVisibility(4);
                 p.webView.loadUrl("");
                 p.webPendingUrl = u;
-                if (p.getHostActivity() != null) {
+                if (p.getActivity() != null) {
                     p.startPlaybackService(p.channelType, u, p.channelName, p.userAgent, null, p.optionLabel);
                 }
             }

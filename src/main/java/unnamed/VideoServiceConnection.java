@@ -77,7 +77,7 @@ public final class VideoServiceConnection implements ServiceConnection, Runnable
             for (int i = 0; i < 4; i++) {
                 player.addListener(new ChannelPlayerListener(dialog, i));
             }
-            Context context = dialog.getHostContext();
+            Context context = dialog.getContext();
             if (context != null && dialog.mediaReceiver == null) {
                 dialog.mediaReceiver = new MediaReceiver(videoService);
                 context.registerReceiver(dialog.mediaReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));

@@ -56,11 +56,11 @@ public final class WebClient extends WebViewClient {
                     } else {
                         // The stream is handed to the host on the UI thread because this callback
                         // runs off it. Without an attached activity, the URL is dropped.
-                        if (channel.getHostActivity() != null) {
+                        if (channel.getActivity() != null) {
                             if (uri.contains("m3u8")) {
-                                channel.getHostActivity().runOnUiThread(new UrlLoadTask(channel, uri, 0));
+                                channel.getActivity().runOnUiThread(new UrlLoadTask(channel, uri, 0));
                             } else if (uri.contains(".mpd")) {
-                                channel.getHostActivity().runOnUiThread(new UrlLoadTask(channel, uri, 1));
+                                channel.getActivity().runOnUiThread(new UrlLoadTask(channel, uri, 1));
                             }
                         }
                     }
