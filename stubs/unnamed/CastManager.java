@@ -1,4 +1,4 @@
-// Stands in for the Cast framework's CastContext (also named NetworkMonitor and s60 by callers): there is no Cast device, so no session ever starts.
+// Stands in for the Cast framework's CastContext (also named NetworkMonitor by callers): there is no Cast device, so no session ever starts.
 package unnamed;
 
 import android.content.Context;
@@ -62,10 +62,5 @@ public class CastManager {
     /** The cast state; no device is ever found. */
     public int getCastState() {
         return NO_DEVICES_AVAILABLE;
-    }
-
-    /** Obfuscated name of getCastState. */
-    public int b() {
-        return getCastState();
     }
 }

@@ -336,7 +336,7 @@ public class ChannelVideoDialog extends DialogFragment {
 
         backImageView.setOnLongClickListener(new LoginLongClickListener(this, 2));
 
-        r60.a(getContext().getApplicationContext(), mediaRouteButton);
+        CastButtonHelper.setUpMediaRouteButton(getContext().getApplicationContext(), mediaRouteButton);
 
         // Solo los suscriptores pueden desactivar los gestos
         if (!Billing.getInstance().isSubscribed() &&
@@ -511,7 +511,7 @@ public class ChannelVideoDialog extends DialogFragment {
 
             StreamSessionManager session = null;
             try {
-                session = streamSession = new StreamSessionManager(s60.e(getActivity()));
+                session = streamSession = new StreamSessionManager(CastManager.getSharedInstance(getActivity()));
             } catch (Exception e) {
                 // Ignorado
             }
@@ -523,7 +523,7 @@ public class ChannelVideoDialog extends DialogFragment {
 
             // Si ya está conectado a un dispositivo de cast, reproducimos ahí
             try {
-                if (s60.e(context).b() == 4) {
+                if (CastManager.getSharedInstance(context).getCastState() == 4) {
                     playOnExternalDevice(webUrl, name, false);
                 }
             } catch (Exception e) {
