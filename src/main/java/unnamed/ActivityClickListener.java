@@ -328,8 +328,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 
                     // The icon is hidden (4 = INVISIBLE) and the progress bar shown even when the
                     // router ignored the request.
-                    item.iconView.setVisibility(4);
-                    item.progressBar.setVisibility(0);
+                    item.iconView.setVisibility(View.INVISIBLE);
+                    item.progressBar.setVisibility(View.VISIBLE);
                 } else {
                     Preconditions.failNull("route must not be null");
                 }

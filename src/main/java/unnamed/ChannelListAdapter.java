@@ -126,7 +126,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
                     epg.setText(currentProgram.description);
                 }
 
-                epg.setVisibility(0);
+                epg.setVisibility(View.VISIBLE);
                 epg.setSelected(this.marqueeEnabled);
                 long now = System.currentTimeMillis();
                 // This divides elapsed time by remaining time rather than by total length, e.g. 30
@@ -136,14 +136,14 @@ public final class ChannelListAdapter extends ListAdapterBase {
                 float weight = Math.max(0.03F, progress);
                 LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(0, DensityUtils.dpToPx(context, 3), weight);
                 line.setLayoutParams(lineParams);
-                line.setVisibility(0);
-                lineFill.setVisibility(0);
+                line.setVisibility(View.VISIBLE);
+                lineFill.setVisibility(View.VISIBLE);
             } else {
                 // Without EPG data the title fills the row and is centered (height -1, gravity
                 // 17).
-                epg.setVisibility(8);
-                line.setVisibility(8);
-                lineFill.setVisibility(8);
+                epg.setVisibility(View.GONE);
+                line.setVisibility(View.GONE);
+                lineFill.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
                 layoutParams.height = -1;
                 layoutParams.setMargins(DensityUtils.dpToPx(context, 7), 0, DensityUtils.dpToPx(context, 6), 0);

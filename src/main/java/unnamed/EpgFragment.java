@@ -78,10 +78,10 @@ public class EpgFragment extends Fragment implements ChannelListCallback {
         // Category 0 means no category; the label is hidden and its text cleared so an earlier
         // entry's text doesn't stay.
         if (entry.category == 0) {
-            categoryTextView.setVisibility(8);
+            categoryTextView.setVisibility(View.GONE);
             categoryTextView.setText((CharSequence) null);
         } else {
-            categoryTextView.setVisibility(0);
+            categoryTextView.setVisibility(View.VISIBLE);
             categoryTextView.setText(epgFragment.getString(CategoryStyles.getNameRes(entry.category)));
             categoryTextView.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(CategoryStyles.getBackgroundColorRes(entry.category))));
             categoryTextView.setTextColor(activity.getColor(CategoryStyles.getTextColorRes(entry.category)));
@@ -93,10 +93,10 @@ public class EpgFragment extends Fragment implements ChannelListCallback {
         // The watch button only shows while the programme is airing; otherwise it is made
         // invisible but still takes its space, since 4 is INVISIBLE.
         if (entry.isCurrent()) {
-            watchButton.setVisibility(0);
+            watchButton.setVisibility(View.VISIBLE);
             watchButton.setOnFocusChangeListener(new FocusScaleListener(watchButton, 4));
         } else {
-            watchButton.setVisibility(4);
+            watchButton.setVisibility(View.INVISIBLE);
         }
         // The click listeners are set even when the button is hidden.
         watchButton.setOnClickListener(new WatchClickListener(epgFragment, selectedChannel, 1));
@@ -140,7 +140,7 @@ public class EpgFragment extends Fragment implements ChannelListCallback {
         // The ad container is hidden when ads are off, and only emptied when they are on but can't
         // be shown now.
         if (!AdManager.getInstance().isEnabled()) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         } else {
             AdManager adManager = AdManager.getInstance();
             Context context = getContext();

@@ -21,7 +21,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         if (appearView != null) {
             // The incoming view becomes visible but fully transparent, so the animation fades it
             // in.
-            appearView.setVisibility(0);
+            appearView.setVisibility(View.VISIBLE);
             appearView.setAlpha(0.0F);
         }
 
@@ -35,7 +35,7 @@ public final class FadeAnimatorListener extends AnimatorListenerAdapter {
         View target = this.targetView;
         if (target != null) {
             // The outgoing view is hidden with INVISIBLE, so it keeps its layout space.
-            target.setVisibility(4);
+            target.setVisibility(View.INVISIBLE);
             if (this.toText == 1) {
                 TextView title = this.controller.titleView;
                 if (title != null) {

@@ -181,7 +181,7 @@ public final class QueuedTask implements Runnable {
             Activity dialogActivity = callback.getActivity();
             ProgressBar bar = new ProgressBar(dialogActivity, null, android.R.attr.progressBarStyleLarge);
             bar.setIndeterminate(true);
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
             AlertDialog.Builder builder = new AlertDialog.Builder(dialogActivity);
             builder.setView(bar);
             builder.setMessage(ErrorStrings.getMessage(dialogActivity, 18));

@@ -123,9 +123,9 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
             } else if (this.displayMode == 2) {
                 ViewUtils.showNoHiddenMessage(this.messageLayout);
             }
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
         } else {
-            this.recyclerView.setVisibility(0);
+            this.recyclerView.setVisibility(View.VISIBLE);
             // Headers need a context for their strings, so without one they are skipped.
             if (getContext() != null) {
                 if (this.displayMode == 2) {

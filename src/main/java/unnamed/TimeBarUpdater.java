@@ -114,7 +114,7 @@ public final class TimeBarUpdater implements Runnable {
                         viewGroup2.addView(childAt, 0);
                     }
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     int c2 = ControlsLayoutManager.widthWithMargins(this.owner.timeLabel);
                     // The bar's last child is left out of both the width sum and the moves below.
@@ -137,7 +137,7 @@ public final class TimeBarUpdater implements Runnable {
                         return;
                     }
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         // Once the overflow button is shown its width counts against the space as
                         // well.
                         c2 += ControlsLayoutManager.widthWithMargins(view2);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 /**
  * Runs one intercepted WebView URL through the owning dialog's per-channel filter and hands
@@ -73,7 +74,7 @@ public final class UrlLoadTask implements Runnable {
             // Hiding the WebView and loading an empty URL stops the page before the service takes
             // over playback.
             if (allow) {
-                p.webView.setVisibility(4);
+                p.webView.setVisibility(View.INVISIBLE);
                 p.webView.loadUrl("");
                 p.webLoadedUrl = u;
                 // With no host activity the URL is still recorded but no service is started.
@@ -98,7 +99,7 @@ public final class UrlLoadTask implements Runnable {
             // most once until a different URL arrives.
             if (!p.webPendingUrl.equals(u)) {
                 Log.w("tg5", "CARGANDO DASH: " + u);
-                p.webView.setVisibility(4);
+                p.webView.setVisibility(View.INVISIBLE);
                 p.webView.loadUrl("");
                 p.webPendingUrl = u;
                 if (p.getActivity() != null) {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -267,8 +268,8 @@ public final class WebClient extends WebViewClient {
                     return;
                 }
                 // For any other finished page, 8 hides the loading view and 0 shows the web view.
-                now.loadingView.setVisibility(8);
-                now.webView.setVisibility(0);
+                now.loadingView.setVisibility(View.GONE);
+                now.webView.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageFinished(webView, str);
