@@ -85,8 +85,8 @@ public abstract class AlarmHelper {
 	public static int scheduleAlarm(Context context, long startMillis, int minutes) {
 		Calendar instance = Calendar.getInstance();
 		instance.setTimeInMillis(startMillis);
-		// 12 is Calendar.MINUTE: fire the given minutes before the start time
-		instance.add(12, -minutes);
+		// fire the given minutes before the start time
+		instance.add(Calendar.MINUTE, -minutes);
 		ArrayList alarms = loadAlarms();
 		Iterator itr = alarms.iterator();
 		int maxId = -1;
@@ -108,8 +108,7 @@ public abstract class AlarmHelper {
 		Calendar instance = Calendar.getInstance();
 		instance.setTimeInMillis(startMillis);
 		instance.add(Calendar.MINUTE, -minutes);
-		// "alarm" is the value of Context.ALARM_SERVICE.
-		AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Intent intent = new Intent(context, AlarmReceiver.class);
 		intent.setAction("com.cyvavex.player.NOTIFICATION_ALARM");
 		intent.putExtra("id", nextId);

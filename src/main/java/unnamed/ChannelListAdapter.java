@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,10 +114,10 @@ public final class ChannelListAdapter extends ListAdapterBase {
             if (currentProgram != null) {
                 text = currentProgram.title;
                 // With a current program, the title sits at the top and sizes to its content
-                // (gravity 0, height -2) to leave room for the EPG line.
-                title.setGravity(0);
+                // to leave room for the EPG line.
+                title.setGravity(Gravity.NO_GRAVITY);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
-                layoutParams.height = -2;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.setMargins(DensityUtils.dpToPx(context, 7), DensityUtils.dpToPx(context, 5), DensityUtils.dpToPx(context, 6), 0);
                 title.setLayoutParams(layoutParams);
                 // An empty or null program title falls back to the description.
@@ -145,10 +146,10 @@ public final class ChannelListAdapter extends ListAdapterBase {
                 line.setVisibility(View.GONE);
                 lineFill.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) title.getLayoutParams();
-                layoutParams.height = -1;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.setMargins(DensityUtils.dpToPx(context, 7), 0, DensityUtils.dpToPx(context, 6), 0);
                 title.setLayoutParams(layoutParams);
-                title.setGravity(17);
+                title.setGravity(Gravity.CENTER);
             }
 
             container.setOnClickListener(new MultiActionClickListener(this, channelItem, item, 0));

@@ -180,8 +180,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                 MultiAdapter.getInstance().logExoplayerSetting("goToAndroidHomeButton", null);
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                // 268435456 is the FLAG_ACTIVITY_NEW_TASK bit.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 owner.startActivity(intent);
                 return;
             }

@@ -289,7 +289,7 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
                     textView.setTextSize(18.0f);
                     textView.setPadding(0, 0, 0, 0);
                     textView.setTypeface(Typeface.create("sans-serif-medium", 0));
-                    ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // The first title has no top margin, so the dialog does not start with a gap.
                     if (i == 0) {
                         layoutParams.setMargins(0, 0, 0, 10);
@@ -299,14 +299,14 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
                     textView.setLayoutParams(layoutParams);
                     linearLayout.addView(textView);
                     LinearLayout linearLayout2 = new LinearLayout(getContext());
-                    linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-                    linearLayout2.setOrientation(0);
+                    linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
                     LinearLayout linearLayout3 = new LinearLayout(getContext());
-                    linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-                    linearLayout3.setOrientation(1);
+                    linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+                    linearLayout3.setOrientation(LinearLayout.VERTICAL);
                     LinearLayout linearLayout4 = new LinearLayout(getContext());
-                    linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-                    linearLayout4.setOrientation(1);
+                    linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+                    linearLayout4.setOrientation(LinearLayout.VERTICAL);
                     for (int i2 = 0; i2 < this.currentCommunities.size(); i2++) {
                         boolean z = !PreferenceStore.settings.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name);
                         CheckBox checkBox = new CheckBox(requireActivity());
@@ -314,7 +314,7 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
                         checkBox.setTypeface(Typeface.create("sans-serif-light", 0));
                         checkBox.setChecked(z);
                         checkBox.setMaxLines(1);
-                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -1);
+                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                         layoutParams2.gravity = 0;
                         checkBox.setLayoutParams(layoutParams2);
                         // Spread the check boxes over two columns

@@ -692,7 +692,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
         intent.putExtra("com.example.canalestdt.CHANNEL_DETAIL", audioPlayerService.channel);
         intent.putExtra("com.example.canalestdt.CHANNEL_TYPE", "RADIO");
         intent.putExtra("com.example.canalestdt.EXTRA_FIRST_OPTION", true);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context baseContext = audioPlayerService.getBaseContext();
         int i = Build.VERSION.SDK_INT;
         // From API 31 the PendingIntent flags also include mutability, which that platform level
