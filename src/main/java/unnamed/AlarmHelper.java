@@ -116,8 +116,8 @@ public abstract class AlarmHelper {
 				.getBroadcast(context, nextId, intent, PendingIntent.FLAG_IMMUTABLE);
 		// When the setting is on, the alarm may fire while the device is idle; plain set() can be
 		// deferred.
-		if (((Boolean) PreferenceStore.getInstance().get
-				("KEY_SETTINGS_ALARM_EPG", Boolean.class, Boolean.FALSE)).booleanValue()) {
+		if (PreferenceStore.getInstance().get
+				("KEY_SETTINGS_ALARM_EPG", Boolean.class, Boolean.FALSE).booleanValue()) {
 			alarmManager.setAndAllowWhileIdle(
 					AlarmManager.RTC_WAKEUP, instance.getTimeInMillis(), broadcast);
 		} else {

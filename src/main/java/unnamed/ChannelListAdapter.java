@@ -174,7 +174,7 @@ public final class ChannelListAdapter extends ListAdapterBase {
 
     public final void updateMarqueeSetting() {
         // Defaults to true when the preference is unset.
-        boolean enabled = (Boolean) PreferenceStore.getInstance().get("KEY_SETTINGS_TEXT_MARQUEE", Boolean.class, Boolean.TRUE);
+        boolean enabled = PreferenceStore.getInstance().get("KEY_SETTINGS_TEXT_MARQUEE", Boolean.class, Boolean.TRUE);
         if (this.marqueeEnabled != enabled) {
             this.marqueeEnabled = enabled;
             int itemCount = this.getItemCount();

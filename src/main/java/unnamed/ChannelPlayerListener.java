@@ -270,7 +270,7 @@ public final class ChannelPlayerListener implements Player.Listener {
                     activity.showVideoView();
                     // A resize mode saved per channel name is applied if present; when none is
                     // stored the view keeps its current mode.
-                    Integer num = (Integer) PreferenceStore.getInstance().get("EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + activity.channelName, Integer.class, null);
+                    Integer num = PreferenceStore.getInstance().get("EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + activity.channelName, Integer.class, null);
                     if (num != null) {
                         activity.playerView.setResizeMode(num);
                     }

@@ -345,7 +345,7 @@ public class ChannelVideoDialog extends DialogFragment {
             gesturesEnabled = true;
         }
         else {
-            gesturesEnabled = (Boolean) PreferenceStore.getInstance()
+            gesturesEnabled = PreferenceStore.getInstance()
                     .get("KEY_SETTINGS_GESTURES_PLAYER", Boolean.class, Boolean.TRUE);
         }
 
@@ -1221,7 +1221,7 @@ public class ChannelVideoDialog extends DialogFragment {
             // Mantiene activa la pantalla
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-            if((Boolean) PreferenceStore.getInstance()
+            if(PreferenceStore.getInstance()
                     .get("KEY_SETTINGS_ROTATE_PLAYER", Boolean.class, Boolean.TRUE)) {
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE);
             }

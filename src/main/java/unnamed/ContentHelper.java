@@ -30,7 +30,6 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One class serving many callback roles; kind selects the role and delegate holds the object that
@@ -93,7 +92,7 @@ public final class ContentHelper implements ContentCallback, ValueFactory, Error
         PlayerState playerState = toolbar.mMenuView.mPresenter;
         // Menu providers are asked to prepare only while the overflow menu is not showing.
         if (playerState == null || !playerState.isOverflowMenuShowing()) {
-            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) toolbar.mMenuHostHelper.mMenuProviders) {
+            for (MenuProviderEntry entry : toolbar.mMenuHostHelper.mMenuProviders) {
                 entry.manager.prepareOptionsMenu();
             }
         }

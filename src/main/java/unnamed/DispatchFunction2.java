@@ -67,7 +67,7 @@ public final class DispatchFunction2 extends FunctionReference implements Functi
                 config.getClass();
                 // The shared client is copied field by field into a fresh builder so its pools and
                 // settings are reused without altering the shared one.
-                OkHttpClient chatClient = (OkHttpClient) HttpClientProvider.sharedClient.getValue();
+                OkHttpClient chatClient = HttpClientProvider.sharedClient.getValue();
                 chatClient.getClass();
                 OkHttpClient.Builder builder = chatClient.newBuilder();
                 // A new Dispatcher replaces the copied one so calls from this client run on their

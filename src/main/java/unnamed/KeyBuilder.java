@@ -99,7 +99,7 @@ public final class KeyBuilder {
         } else {
             sourceConfig.uri = src;
         }
-        ImageView imageView = (ImageView) this.viewRef.get();
+        ImageView imageView = this.viewRef.get();
         // If the view has already been collected, the failure is reported and null is returned.
         if (imageView == null) {
             NullChecks.reportMissing("imageView");

@@ -67,7 +67,7 @@ public final class LazyBuiltInsLoader implements Supplier {
 
 			case 3: {
 				DefaultBuiltInsCompanion companion = DefaultBuiltInsCompanion.INSTANCE;
-				return (DefaultBuiltIns) DefaultBuiltIns.instance.getValue();
+				return DefaultBuiltIns.instance.getValue();
 			}
 
 			case 4: {

@@ -68,7 +68,7 @@ public final class LruCache2 {
                 // Only evictions (z true) reach the soft table; explicit removes and replacements
                 // just drop the image.
                 if (z) {
-                    Hashtable hashtable = (Hashtable) ((SoftCache) this.store).table;
+                    Hashtable hashtable = ((SoftCache) this.store).table;
                     Reference reference = (Reference) hashtable.put(str2, new SoftReference(oldImage));
                     if (reference != null) {
                         reference.get();

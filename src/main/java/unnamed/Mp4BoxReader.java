@@ -66,13 +66,13 @@ public final class Mp4BoxReader implements DataCallback {
 					if(buffer.remaining >= length) {
 						int remaining = length;
 						while(remaining > 0) {
-							ByteBuffer source = (ByteBuffer)chunks.peek();
+							ByteBuffer source = chunks.peek();
 							int count = Math.min(source.remaining(), remaining);
 							source.get(result, position, count);
 							remaining -= count;
 							position += count;
 							if(source.remaining() == 0) {
-								ByteBuffer drained = (ByteBuffer)chunks.removeFirst();
+								ByteBuffer drained = chunks.removeFirst();
 								ByteBufferList.reclaim(source);
 							}
 						}

@@ -402,7 +402,7 @@ public final class MultiAdapter implements PlaybackListener, ErrorListener, Stat
         for (final String lowerCaseName : (Set<String>) headers.keySet()) {
             final HeaderValues headerValues = (HeaderValues) headers.get(lowerCaseName);
             for (final String value : (Iterable<String>) headerValues) {
-                StringUtil.appendAll(sb, (String) headerValues.getName(), ": ", value, "\r\n");
+                StringUtil.appendAll(sb, headerValues.getName(), ": ", value, "\r\n");
             }
         }
         return sb.append("\r\n");
@@ -654,7 +654,7 @@ public final class MultiAdapter implements PlaybackListener, ErrorListener, Stat
         final FragmentRegistry registry = (FragmentRegistry) delegate;
         // Results are matched to launches first in, first out. A result with no pending launch, or
         // whose fragment is no longer found, is logged and dropped.
-        final LaunchRecord record = (LaunchRecord) registry.pendingLaunches.pollFirst();
+        final LaunchRecord record = registry.pendingLaunches.pollFirst();
         if (record == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;

@@ -88,7 +88,7 @@ public final class PlayerControlListener implements View.OnClickListener {
 
                 // one tab for every supported track type that has groups in the current tracks
                 for (int i = 0; i < TrackSelectionDialog.TRACK_TYPES.size(); i++) {
-                    Integer trackType = (Integer) TrackSelectionDialog.TRACK_TYPES.get(i);
+                    Integer trackType = TrackSelectionDialog.TRACK_TYPES.get(i);
                     int trackTypeValue = trackType;
                     ArrayList groupsOfType = new ArrayList<>();
                     for (Tracks.Group entry : currentTracks.getGroups()) {
@@ -157,7 +157,7 @@ public final class PlayerControlListener implements View.OnClickListener {
                     String[] timerValues = activity.getResources().getStringArray(R.array.timer_options_values);
                     // A one-element array lets the choice listener update the selection that the
                     // confirm listener later reads.
-                    int[] selected = new int[]{(Integer) PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER", Integer.class, 0)};
+                    int[] selected = new int[]{PreferenceStore.getInstance().get("KEY_SHARED_PREFERENCES_ALARM_TIMER", Integer.class, 0)};
 
                     DialogBuilder builder = new DialogBuilder(activity);
                     builder.setTitle(activity.getResources().getString(R.string.timer_turn_off_tv_title));

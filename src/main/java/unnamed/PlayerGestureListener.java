@@ -227,7 +227,7 @@ public final class PlayerGestureListener extends GestureDetector.SimpleOnGesture
                         channelArea.right = epgLayout.channelWidth;
                         if (channelArea.contains(x, y)) {
                             final ObjectHolder objectHolder = (ObjectHolder) epgLayout.clickListener;
-                            final EpgChannel channel = (EpgChannel) epgLayout.epgData.channels.get(row);
+                            final EpgChannel channel = epgLayout.epgData.channels.get(row);
                             objectHolder.getClass();
                             final ChannelRepository repository = ChannelRepository.getInstance();
                             final EpgFragment epgFragment = (EpgFragment) objectHolder.delegate;

@@ -241,7 +241,7 @@ public final class QueuedTask implements Runnable {
                         executor.state = 4;
                         hasSetRunning = true;
                     }
-                    payload = (Runnable) executor.queue.poll();
+                    payload = executor.queue.poll();
                     // The queue was empty, so the state goes back to idle while the queue lock is
                     // still held.
                     if (payload == null) {

@@ -258,7 +258,7 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
         // Runs a delayed task 10 seconds after the view is created.
         new Handler().postDelayed(new DispatchRunnable3(this, 26), 10000L);
         // The dialog appears only while the stored value is still 0, its default.
-        if (((Integer) KeyValueStore.getInstance().get("KEY_SHOW_DIALOG_ONDACHANNELS_2", Integer.class, 0)).intValue() == 0) {
+        if (KeyValueStore.getInstance().get("KEY_SHOW_DIALOG_ONDACHANNELS_2", Integer.class, 0).intValue() == 0) {
             DialogBuilder dialogBuilder = new DialogBuilder(requireActivity()).setTitle(getString(R.string.dialog_show_ondachannels_title)).withMessage(getString(R.string.dialog_show_ondachannels_message)).withPositiveText(getString(R.string.dialog_show_ondachannels_yes), new DialogChoiceListener(this, 0)).withNegativeText(getString(R.string.dialog_show_ondachannels_no), new DialogChoiceListener(this, 1));
             dialogBuilder.withNeutralText(getString(R.string.dialog_show_ondachannels_never), new NeverShowListener(0));
             dialogBuilder.showDialog();

@@ -342,7 +342,7 @@ public final class SupabaseSyncContinuation extends CoroutineBase implements Boo
                     // Fetches only when the remote timestamp is strictly newer than the stored
                     // one, and the stored value defaults to 0. For example, remote 1000 against
                     // stored 1000 skips the fetch.
-                    if (remoteUpdatedAt <= (Long) PreferenceStore.getInstance().getValue("FAVORITES_UPDATED_AT_MS", Long.class, 0L)) {
+                    if (remoteUpdatedAt <= PreferenceStore.getInstance().getValue("FAVORITES_UPDATED_AT_MS", Long.class, 0L)) {
                         task.cloudFavoritesChecked = Boolean.FALSE;
                     } else {
                         AppScopes scopes = AppScopes.INSTANCE;
@@ -405,7 +405,7 @@ public final class SupabaseSyncContinuation extends CoroutineBase implements Boo
                     long remoteUpdatedAt = TimestampParser.parseTimestamp(updatedAt);
                     // Same rule as favorites: a fetch runs only when the remote time is strictly
                     // newer than the stored HIDDEN_UPDATED_AT_MS, which defaults to 0.
-                    if (remoteUpdatedAt <= (Long) PreferenceStore.getInstance().getValue("HIDDEN_UPDATED_AT_MS", Long.class, 0L)) {
+                    if (remoteUpdatedAt <= PreferenceStore.getInstance().getValue("HIDDEN_UPDATED_AT_MS", Long.class, 0L)) {
                         task.cloudHiddenChecked = Boolean.FALSE;
                     } else {
                         AppScopes scopes = AppScopes.INSTANCE;

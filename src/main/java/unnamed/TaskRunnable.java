@@ -35,7 +35,7 @@ public final class TaskRunnable implements Runnable {
                 Object obj = ((SynchronousResult) this.extra).value;
                 int requestCode = this.number;
                 // Request codes with no registered key drop the result silently.
-                String str = (String) registry.requestCodeToKey.get(requestCode);
+                String str = registry.requestCodeToKey.get(requestCode);
                 if (str != null) {
                     CallbackEntry entry = (CallbackEntry) registry.keyToCallback.get(str);
                     ResultCallback callback = entry != null ? entry.callback : null;

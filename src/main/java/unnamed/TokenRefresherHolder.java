@@ -44,13 +44,13 @@ public final class TokenRefresherHolder implements CodecInputQueue, RemoteCall, 
       // and completes the task with null once both are sent.
       TaskCompletionSource from = (TaskCompletionSource)o2;
       CastClient client = (CastClient)o;
-      CastServiceStub binder = (CastServiceStub)client.getService();
+      CastServiceStub binder = client.getService();
       SessionInfo logSessionId = ((SessionRequest)this.wrapped).info;
       Parcel parcel = binder.zza();
       zzc.zze(parcel, logSessionId);
       zzc.zzc(parcel, zzff.zza(client.getContext()));
       binder.zzd(18, parcel);
-      CastServiceStub binder2 = (CastServiceStub)client.getService();
+      CastServiceStub binder2 = client.getService();
       ApiMetadata metadata = zzff.zza(client.getContext());
       Parcel parcel2 = binder2.zza();
       zzc.zzc(parcel2, metadata);

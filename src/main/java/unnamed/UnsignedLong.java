@@ -43,7 +43,7 @@ public final class UnsignedLong implements Comparable {
         }
         // A negative long is above 2^63 as unsigned, so it is halved with the unsigned shift
         // before dividing by 10, then doubled back.
-        long quotient = (long)((v >>> 1) / 10L) << 1;
+        long quotient = ((v >>> 1) / 10L) << 1;
         long remainder = v - quotient * 10L;
         // The halving can leave the quotient one short, so a remainder of 10 or more is corrected.
         if(remainder >= 10L) {

@@ -509,7 +509,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
         CompactMap keyTypes = MediaMetadataCompat.d;
         // A key unknown to the metadata type table, or typed as text, accepts the value; other
         // known keys fail.
-        if (!keyTypes.containsKey(mediaMetadataBrowser) || ((Integer)keyTypes.get(mediaMetadataBrowser)).intValue() == 1) {
+        if (!keyTypes.containsKey(mediaMetadataBrowser) || keyTypes.get(mediaMetadataBrowser).intValue() == 1) {
             mediaMetadata.putCharSequence(mediaMetadataBrowser, title);
         }
         else {
@@ -599,7 +599,7 @@ public final class ValueHolder implements MenuCallback, ContentQuery, ErrorListe
             final Toolbar toolbar = (Toolbar) ((ToolbarMenuBridge) handler).toolbar;
 
 
-            Iterator<MenuProviderEntry> iterator = ((CopyOnWriteArrayList<MenuProviderEntry>) toolbar.c0.menuProviders).iterator();
+            Iterator<MenuProviderEntry> iterator = toolbar.c0.menuProviders.iterator();
 
 
             boolean handled;

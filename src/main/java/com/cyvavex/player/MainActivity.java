@@ -149,7 +149,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
                     1);
         }
 
-        boolean agreementUsed = (Boolean) PreferenceStore.getInstance()
+        boolean agreementUsed = PreferenceStore.getInstance()
                 .get("KEY_HAS_USED_ACCEPTED_AGREEMENT", Boolean.class, Boolean.FALSE);
         if (!agreementUsed) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements RewardListener {
         }
 
         if (!CollaboratorState.getInstance().collaborator && !Billing.getInstance().hasPurchase()) {
-            int collaborateCount = (Integer) PreferenceStore.getInstance()
+            int collaborateCount = PreferenceStore.getInstance()
                     .get("COLLABORATE_COUNT_KEY", Integer.class, 3);
             // Starts at 3 and each launch adds 0 or 1 at random, so the dialog appears after a
             // variable number of launches; showing it resets the count to 1.

@@ -53,7 +53,7 @@ public class MyApplication extends Application {
         int preferDarkMode
                 = BitmapCodec.isSystemDark(context)
                 ? 1 : 2;
-        preferDarkMode = (Integer) preferenceStore
+        preferDarkMode = preferenceStore
                 .get("KEY_SETTINGS_DARK_MODE_V2", Integer.class, preferDarkMode);
         // Stored values outside 0–2 leave the night mode unchanged.
         switch (preferDarkMode) {

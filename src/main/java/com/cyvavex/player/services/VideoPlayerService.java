@@ -116,7 +116,7 @@ public class VideoPlayerService extends Service {
 
       // The preference holds "off" or a language code, and defaults to "off". With a code, tracks
       // of undetermined language are also accepted.
-      String subtitles = (String) PreferenceStore.getInstance().getValue("KEY_SETTINGS_PLAYER_SUBTITLES", String.class, "off");
+      String subtitles = PreferenceStore.getInstance().getValue("KEY_SETTINGS_PLAYER_SUBTITLES", String.class, "off");
       if (subtitles.equals("off")) {
         trackSelectionParametersBuilder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, true);
       } else {
@@ -135,7 +135,7 @@ public class VideoPlayerService extends Service {
       // Restore the track selection overrides saved for this stream
       String key = streamUrl + "__track_selection_072025_";
       PreferenceStore prefs = PreferenceStore.getInstance();
-      TrackSelectionOverrideDto[] overridesArray = (TrackSelectionOverrideDto[]) prefs.getObject(
+      TrackSelectionOverrideDto[] overridesArray = prefs.getObject(
               TrackSelectionOverrideDto[].class,
               key + "trackSelectionOverrides"
       );

@@ -958,7 +958,7 @@ public class DetailChannelActivity extends AppCompatActivity implements PlayerCa
         // "web" options open in the in-app browser by default, or externally if that setting is
         // off.
         if (method.equals("web")) {
-            Boolean browserIntegration = (Boolean) Preferences.getInstance().get("KEY_SETTINGS_INTERNAL_BROWSER", Boolean.class, Boolean.TRUE);
+            Boolean browserIntegration = Preferences.getInstance().get("KEY_SETTINGS_INTERNAL_BROWSER", Boolean.class, Boolean.TRUE);
             if (browserIntegration) {
                 openWebView(stream, channel.name, icon, 1, false);
             } else {
