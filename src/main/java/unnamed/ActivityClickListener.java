@@ -120,12 +120,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 BitmapCodec.openUri(activity.getApplicationContext(), Uri.parse("http://www.google.com/search?q=" + query));
                 return;
             }
-            // The stage is chosen by the password row's visibility: 8 is View.GONE and 0 is
-            // View.VISIBLE. An email that fails validation, or the row being INVISIBLE, does
-            // nothing here.
+            // The stage is chosen by the password row's visibility. An email that fails
+            // validation, or the row being INVISIBLE, does nothing here.
             case 4: {
                 LoginForgotPasswordActivity activity = (LoginForgotPasswordActivity) target;
-                if (LoginForgotPasswordActivity.validateEmail(activity) && activity.passwordLayout.getVisibility() == 8) {
+                if (LoginForgotPasswordActivity.validateEmail(activity) && activity.passwordLayout.getVisibility() == View.GONE) {
                     // Password field hidden: request the reset e-mail
                     activity.submitButton.setEnabled(false);
                     activity.submitButton.setText("");
@@ -144,7 +143,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                     CoroutineLauncher.launch(AppScopes.scope, null, new AuthRequestTask(client, email, callback, null, 8), 3);
-                } else if (LoginForgotPasswordActivity.validateEmail(activity) && activity.passwordLayout.getVisibility() == 0
+                } else if (LoginForgotPasswordActivity.validateEmail(activity) && activity.passwordLayout.getVisibility() == View.VISIBLE
                         && !TextUtils.isEmpty(activity.password = activity.passwordInput.getText().toString())) {
                     // Password field shown: submit the new password
                     if (activity.password.length() < 6) {

@@ -18,7 +18,7 @@ public final class AlphaFadeListener extends AnimatorListenerAdapter implements 
     public final void savePauseAlpha() {
         View view = this.view;
         // An invisible view stores 0 as its pause alpha instead of its current transition alpha.
-        view.setTag(R.id.transition_pause_alpha, Float.valueOf(view.getVisibility() == 0 ? TransitionUtils.impl.getTransitionAlpha(view) : 0.0f));
+        view.setTag(R.id.transition_pause_alpha, Float.valueOf(view.getVisibility() == View.VISIBLE ? TransitionUtils.impl.getTransitionAlpha(view) : 0.0f));
     }
 
     @Override // unnamed.TransitionCallbacks

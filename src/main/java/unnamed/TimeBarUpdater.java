@@ -32,9 +32,8 @@ public final class TimeBarUpdater implements Runnable {
                 View timeBarParent = this.owner.minimalBar;
                 ControlsLayoutManager manager = this.owner;
                 if (timeBarParent != null) {
-                    // 0 is VISIBLE and 4 is INVISIBLE, so the minimal bar keeps its layout space
-                    // when hidden.
-                    timeBarParent.setVisibility(manager.minimalMode ? 0 : 4);
+                    // INVISIBLE, so the minimal bar keeps its layout space when hidden.
+                    timeBarParent.setVisibility(manager.minimalMode ? View.VISIBLE : View.INVISIBLE);
                 }
                 if (structureView != null) {
                     ControlsLayoutManager manager2 = this.owner;
@@ -127,7 +126,7 @@ public final class TimeBarUpdater implements Runnable {
                     if (c2 <= width) {
                         View view4 = this.owner.extraControls;
                         if (view4 != null) {
-                            if (view4.getVisibility() == 0 && !valueAnimator2.isStarted()) {
+                            if (view4.getVisibility() == View.VISIBLE && !valueAnimator2.isStarted()) {
                                 this.owner.overflowHideAnimator.cancel();
                                 valueAnimator2.start();
                                 return;
