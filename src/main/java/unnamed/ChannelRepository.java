@@ -48,8 +48,8 @@ public final class ChannelRepository {
      * Type 1 loads TV and 2 loads radio; any other value returns without calling the callback. A
      * non-empty list in memory is returned as is, and an empty one counts as not loaded.
      */
-    public final void requestList(String str, int i, Context context, ChannelsCallback callback) {
-        if (StringFormat.matches(i, 1)) {
+    public final void requestList(String url, int listType, Context context, ChannelsCallback callback) {
+        if (StringFormat.matches(listType, 1)) {
             if (this.tvChannels != null && !this.tvChannels.isEmpty()) {
                 Log.i("uy4", "[TV/RADIO - TV] Load channels from memory cache");
                 callback.onChannelsReceived(this.tvChannels);
@@ -60,13 +60,13 @@ public final class ChannelRepository {
             this.tvChannels = new ArrayList();
             if (!ChannelCache.isAvailable(context, 1)) {
                 Log.i("uy4", "[TV/RADIO - TV] Cache not available. Downloading from server");
-                downloadChannels(i, str, context, this.tvChannels, callback);
+                downloadChannels(listType, url, context, this.tvChannels, callback);
                 return;
             }
-            loadFromCacheOrNetwork(1, str, context, this.tvChannels, callback, useCache);
+            loadFromCacheOrNetwork(1, url, context, this.tvChannels, callback, useCache);
             return;
         }
-        if (StringFormat.matches(i, 2)) {
+        if (StringFormat.matches(listType, 2)) {
             if (this.radioChannels != null && !this.radioChannels.isEmpty()) {
                 Log.i("uy4", "[TV/RADIO - RADIO] Load channels from memory cache");
                 callback.onChannelsReceived(this.radioChannels);
@@ -75,15 +75,15 @@ public final class ChannelRepository {
             this.radioChannels = new ArrayList();
             if (!ChannelCache.isAvailable(context, 2)) {
                 Log.i("uy4", "[TV/RADIO - RADIO] Cache not available. Downloading from server");
-                downloadChannels(i, str, context, this.radioChannels, callback);
+                downloadChannels(listType, url, context, this.radioChannels, callback);
                 return;
             }
-            loadFromCacheOrNetwork(2, str, context, this.radioChannels, callback, useCache);
+            loadFromCacheOrNetwork(2, url, context, this.radioChannels, callback, useCache);
         }
     }
 
-    public final void load(String str, int i, Context context, ChannelsCallback callback) {
-        requestList(str, i, context, callback);
+    public final void load(String url, int listType, Context context, ChannelsCallback callback) {
+        requestList(url, listType, context, callback);
     }
 
     /**
@@ -137,9 +137,9 @@ public final class ChannelRepository {
 
     /**
      * With useCache, a missing or unparsable cached JSON falls back to a server download. Without
-     * it, the JSON is fetched from str itself.
+     * it, the JSON is fetched from url itself.
      */
-    public final void loadFromCacheOrNetwork(final int listType, String str, Context context, final ArrayList arrayList, final ChannelsCallback callback, boolean useCache) {
+    public final void loadFromCacheOrNetwork(final int listType, String url, Context context, final ArrayList channels, final ChannelsCallback callback, boolean useCache) {
         final int cyvaVexTypeCode = AuthUtils.cyvaVexTypeCode(listType);
         if (useCache) {
             String cachedJson = ChannelCache.read(context, cyvaVexTypeCode);
@@ -152,19 +152,19 @@ public final class ChannelRepository {
             }
             if (json != null) {
                 Log.i("uy4", "[TV/RADIO - " + ChannelTypes.label(listType) + "] Load channels from cache");
-                parseChannels(listType, json, arrayList, callback);
+                parseChannels(listType, json, channels, callback);
                 return;
             }
             Log.i("uy4", "[TV/RADIO - " + ChannelTypes.label(listType) + "] Cache miss, downloading...");
-            downloadChannels(listType, str, context, arrayList, callback);
+            downloadChannels(listType, url, context, channels, callback);
             return;
         }
-        JsonFetchRequest request = new JsonFetchRequest(str, new CachingChannelListener(this, cyvaVexTypeCode, context, listType, arrayList, callback, str), new ChannelErrorListener(this, listType, str, context, arrayList, callback));
+        JsonFetchRequest request = new JsonFetchRequest(url, new CachingChannelListener(this, cyvaVexTypeCode, context, listType, channels, callback, url), new ChannelErrorListener(this, listType, url, context, channels, callback));
         ContentHelper.getInstance().configure(request, null);
     }
 
-    public static void downloadChannels(int tipoLista, String token, Context context, ArrayList arrayList, ChannelsCallback callback) {
-        ChannelListRequest request = new ChannelListRequest(token, new ChannelDownloadListener(tipoLista, arrayList, callback, context), new ChannelErrorListener(tipoLista, token, context, arrayList, callback), tipoLista);
+    public static void downloadChannels(int tipoLista, String url, Context context, ArrayList channels, ChannelsCallback callback) {
+        ChannelListRequest request = new ChannelListRequest(url, new ChannelDownloadListener(tipoLista, channels, callback, context), new ChannelErrorListener(tipoLista, url, context, channels, callback), tipoLista);
         ContentHelper.getInstance().configure(request, null);
     }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -71,8 +72,8 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
         for (int i = 0; i < communityItems.size(); i++) {
             ChannelGroup channelItem = communityItems.get(i);
             // With the favorites filter off, every channel passes this first test.
-            boolean z = !showOnlyFavorites || FavoritesStore.isRadioFavorite(channelItem.name);
-            if (z && ChannelVisibility.matchesMode(this.displayMode, FavoritesStore.isRadioHidden(channelItem.name))) {
+            boolean passesFavorites = !showOnlyFavorites || FavoritesStore.isRadioFavorite(channelItem.name);
+            if (passesFavorites && ChannelVisibility.matchesMode(this.displayMode, FavoritesStore.isRadioHidden(channelItem.name))) {
                 this.displayItems.add(new ChannelSourceItem(EpgType.RADIO, category, channelItem));
             }
         }
@@ -95,23 +96,22 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
             return;
         }
         for (int i = 0; i < this.filterGroups.size(); i++) {
-            ArrayList<ChannelCommunity> arrayList2 = this.filterGroups.get(i).communities;
-            this.currentCommunities = arrayList2;
-            for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-                ArrayList<ChannelGroup> arrayList3 = this.currentCommunities.get(i2).channels;
-                String str = this.currentCommunities.get(i2).name;
+            ArrayList<ChannelCommunity> communities = this.filterGroups.get(i).communities;
+            this.currentCommunities = communities;
+            for (int j = 0; j < communities.size(); j++) {
+                ArrayList<ChannelGroup> channels = this.currentCommunities.get(j).channels;
+                String communityName = this.currentCommunities.get(j).name;
                 // In favorites mode, removed communities are still scanned and no community
                 // headers are added.
                 if (this.showOnlyFavorites) {
-                    addCommunityItems(this.filterGroups.get(i).name, arrayList3, true);
-                } else if (!PreferenceStore.settings.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name)) {
-                    int i3 = this.displayMode;
+                    addCommunityItems(this.filterGroups.get(i).name, channels, true);
+                } else if (!PreferenceStore.settings.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(j).name)) {
                     // Mode 2 adds no per-community headers; one hidden-section header is added at
                     // the top later.
-                    if (i3 != 2) {
-                        this.displayItems.add(new HeaderItem(str));
+                    if (this.displayMode != 2) {
+                        this.displayItems.add(new HeaderItem(communityName));
                     }
-                    addCommunityItems(this.filterGroups.get(i).name, arrayList3, false);
+                    addCommunityItems(this.filterGroups.get(i).name, channels, false);
                 }
             }
         }
@@ -141,24 +141,24 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
         AdManager.getInstance();
         // Insert ad placeholders between the list items when ads are enabled
         if (AdManager.isEnabled()) {
-            ArrayList<ChannelItem> arrayList4 = new ArrayList<>();
+            ArrayList<ChannelItem> withAds = new ArrayList<>();
             // Short lists of 8 items or fewer get a single ad at the top. Longer lists get ads at
             // positions that depend on the span count.
             if (this.displayItems.size() <= 8) {
-                arrayList4.add(new AdItem());
-                arrayList4.addAll(this.displayItems);
+                withAds.add(new AdItem());
+                withAds.addAll(this.displayItems);
             } else {
                 ArrayList<Integer> adPositions = AdPositions.compute(this.displayItems, this.spanCount);
-                for (int i4 = 0; i4 < this.displayItems.size(); i4++) {
+                for (int position = 0; position < this.displayItems.size(); position++) {
                     // An ad is placed before the item at each listed index, so indices refer to
                     // the list without ads.
-                    if (adPositions.contains(Integer.valueOf(i4))) {
-                        arrayList4.add(new AdItem());
+                    if (adPositions.contains(Integer.valueOf(position))) {
+                        withAds.add(new AdItem());
                     }
-                    arrayList4.add(this.displayItems.get(i4));
+                    withAds.add(this.displayItems.get(position));
                 }
             }
-            this.displayItems = arrayList4;
+            this.displayItems = withAds;
         }
         this.adapter.submitItems(this.displayItems);
         // A non-empty query is reapplied so a rebuild does not drop the active search.
@@ -253,8 +253,8 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
         ChannelRepository repository = ChannelRepository.getInstance();
         FragmentActivity hostActivity = requireActivity();
         // The repository decides whether the backup list is used
-        String str = repository.useBackup ? "https://www.mirror-lists.example/lists/backup/radio.json" : "https://www.primary-lists.example/lists/radio.json";
-        repository.requestList(str, 2, hostActivity, this);
+        String listUrl = repository.useBackup ? "https://www.mirror-lists.example/lists/backup/radio.json" : "https://www.primary-lists.example/lists/radio.json";
+        repository.requestList(listUrl, 2, hostActivity, this);
         // Runs a delayed task 10 seconds after the view is created.
         new Handler().postDelayed(new DispatchRunnable3(this, 26), 10000L);
         // The dialog appears only while the stored value is still 0, its default.
@@ -288,7 +288,7 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
                     textView.setText(this.filterGroups.get(i).name);
                     textView.setTextSize(18.0f);
                     textView.setPadding(0, 0, 0, 0);
-                    textView.setTypeface(Typeface.create("sans-serif-medium", 0));
+                    textView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                     ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // The first title has no top margin, so the dialog does not start with a gap.
                     if (i == 0) {
@@ -298,39 +298,39 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
                     }
                     textView.setLayoutParams(layoutParams);
                     linearLayout.addView(textView);
-                    LinearLayout linearLayout2 = new LinearLayout(getContext());
-                    linearLayout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                    linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
-                    LinearLayout linearLayout3 = new LinearLayout(getContext());
-                    linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
-                    linearLayout3.setOrientation(LinearLayout.VERTICAL);
-                    LinearLayout linearLayout4 = new LinearLayout(getContext());
-                    linearLayout4.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
-                    linearLayout4.setOrientation(LinearLayout.VERTICAL);
-                    for (int i2 = 0; i2 < this.currentCommunities.size(); i2++) {
-                        boolean z = !PreferenceStore.settings.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(i2).name);
+                    LinearLayout row = new LinearLayout(getContext());
+                    row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                    row.setOrientation(LinearLayout.HORIZONTAL);
+                    LinearLayout leftColumn = new LinearLayout(getContext());
+                    leftColumn.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+                    leftColumn.setOrientation(LinearLayout.VERTICAL);
+                    LinearLayout rightColumn = new LinearLayout(getContext());
+                    rightColumn.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+                    rightColumn.setOrientation(LinearLayout.VERTICAL);
+                    for (int j = 0; j < this.currentCommunities.size(); j++) {
+                        boolean shown = !PreferenceStore.settings.getRadioCommunitiesRemoved().contains(this.currentCommunities.get(j).name);
                         CheckBox checkBox = new CheckBox(requireActivity());
-                        checkBox.setText(this.currentCommunities.get(i2).name);
-                        checkBox.setTypeface(Typeface.create("sans-serif-light", 0));
-                        checkBox.setChecked(z);
+                        checkBox.setText(this.currentCommunities.get(j).name);
+                        checkBox.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
+                        checkBox.setChecked(shown);
                         checkBox.setMaxLines(1);
-                        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                        layoutParams2.gravity = 0;
-                        checkBox.setLayoutParams(layoutParams2);
+                        LinearLayout.LayoutParams checkBoxParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                        checkBoxParams.gravity = Gravity.NO_GRAVITY;
+                        checkBox.setLayoutParams(checkBoxParams);
                         // Spread the check boxes over two columns
-                        if (i2 % 2 == 0) {
-                            linearLayout3.addView(checkBox);
+                        if (j % 2 == 0) {
+                            leftColumn.addView(checkBox);
                         } else {
-                            linearLayout4.addView(checkBox);
+                            rightColumn.addView(checkBox);
                         }
                     }
-                    linearLayout2.addView(linearLayout3);
+                    row.addView(leftColumn);
                     // The second column is added only when it has boxes, so a single community
                     // fills the row.
-                    if (linearLayout4.getChildCount() > 0) {
-                        linearLayout2.addView(linearLayout4);
+                    if (rightColumn.getChildCount() > 0) {
+                        row.addView(rightColumn);
                     }
-                    linearLayout.addView(linearLayout2);
+                    linearLayout.addView(row);
                 }
                 dialogBuilder.setView(inflate);
                 dialogBuilder.setPositiveButton(R.string.alert_dialog_ok, null);
@@ -357,8 +357,7 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
             }
         }
         Context context = getContext();
-        boolean z = this.showOnlyFavorites;
-        PreferenceStore.settings.setShowOnlyFavoritesRadio(z);
+        PreferenceStore.settings.setShowOnlyFavoritesRadio(this.showOnlyFavorites);
         FavoritesStore.save(context);
         rebuildItems();
         return true;
@@ -366,7 +365,6 @@ public class RadioListFragment extends Fragment implements ChannelListCallback {
 
     @Override
     public final void onResume() {
-        // Marks the lifecycle call as handled without calling the superclass.
         super.onResume();
         ChannelListAdapter channelListAdapter = this.adapter;
         // Before onCreateView there is no adapter, so nothing runs.

@@ -15,10 +15,10 @@ public final class StreamUrlCallback implements ErrorHandler, ResponseHandler {
      * The kind selects which step of the stream lookup this handler serves; the same object acts
      * as both success and error handler.
      */
-    public StreamUrlCallback(StreamCallback streamCallback, String str, int i) {
-        this.kind = i;
-        this.callback = streamCallback;
-        this.source = str;
+    public StreamUrlCallback(StreamCallback callback, String source, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.source = source;
     }
 
     @Override // unnamed.ErrorHandler

@@ -386,15 +386,15 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
         if (channelGroups != null) {
             for (int i = 0; i < channelGroups.size(); i++) {
                 currentGroupChannels = ((ChannelCategory) channelGroups.get(i)).communities;
-                for (int i2 = 0; i2 < currentGroupChannels.size(); i2++) {
-                    ArrayList channels = ((ChannelCommunity) currentGroupChannels.get(i2)).channels;
-                    String community = ((ChannelCommunity) currentGroupChannels.get(i2)).name;
+                for (int j = 0; j < currentGroupChannels.size(); j++) {
+                    ArrayList channels = ((ChannelCommunity) currentGroupChannels.get(j)).channels;
+                    String community = ((ChannelCommunity) currentGroupChannels.get(j)).name;
                     // In favorites mode removed communities are still scanned, so favorites from
                     // filtered-out communities stay visible and no community headers are added.
                     if (showOnlyFavorites) {
                         addChannelsToList(((ChannelCategory) channelGroups.get(i)).name, channels, true);
                     } else {
-                        if (!PreferenceStore.settings.getTvCommunitiesRemoved().contains(((ChannelCommunity) currentGroupChannels.get(i2)).name)) {
+                        if (!PreferenceStore.settings.getTvCommunitiesRemoved().contains(((ChannelCommunity) currentGroupChannels.get(j)).name)) {
                             // Mode 2 skips per-community headers; the single hidden header added
                             // below is the only one in that mode.
                             if (visibilityMode != 2) {
@@ -440,13 +440,13 @@ public class TvChannelsFragment extends Fragment implements ChannelsCallback {
                     fixedItems.addAll(displayItems);
                 } else {
                     // Indexes refer to positions in displayItems before any spacer is inserted,
-                    // which is why the check uses i3 and not the growing size of fixedItems.
+                    // which is why the check uses position and not the growing size of fixedItems.
                     ArrayList spacerIndexes = AdPositions.compute(displayItems, columnCount);
-                    for (int i3 = 0; i3 < displayItems.size(); i3++) {
-                        if (spacerIndexes.contains(i3)) {
+                    for (int position = 0; position < displayItems.size(); position++) {
+                        if (spacerIndexes.contains(position)) {
                             fixedItems.add(new AdItem());
                         }
-                        fixedItems.add((ChannelItem) displayItems.get(i3));
+                        fixedItems.add((ChannelItem) displayItems.get(position));
                     }
                 }
                 displayItems = fixedItems;

@@ -125,7 +125,7 @@ public final class WebClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 
         switch (this.variant) {
             case 1:
@@ -135,10 +135,10 @@ public final class WebClient extends WebViewClient {
                 String baseUrl = adHost.getBaseUrl();
                 Context context = adHost.context;
                 // URLs under the host's base URL are not intercepted.
-                if (str.startsWith(baseUrl)) {
+                if (url.startsWith(baseUrl)) {
                     // the ad page itself keeps loading inside the web view
                     break;
-                } else if (str.startsWith("gmsg://noAdLoaded")) {
+                } else if (url.startsWith("gmsg://noAdLoaded")) {
                     AdEventSink sink = adHost.adListener;
                     if (sink != null) {
                         try {
@@ -156,7 +156,7 @@ public final class WebClient extends WebViewClient {
                         }
                     }
                     adHost.setHeight(0);
-                } else if (str.startsWith("gmsg://scriptLoadFailed")) {
+                } else if (url.startsWith("gmsg://scriptLoadFailed")) {
                     AdEventSink sink3 = adHost.adListener;
                     if (sink3 != null) {
                         try {
@@ -174,7 +174,7 @@ public final class WebClient extends WebViewClient {
                         }
                     }
                     adHost.setHeight(0);
-                } else if (str.startsWith("gmsg://adResized")) {
+                } else if (url.startsWith("gmsg://adResized")) {
                     AdEventSink sink5 = adHost.adListener;
                     if (sink5 != null) {
                         try {
@@ -185,7 +185,7 @@ public final class WebClient extends WebViewClient {
                     }
                     // The height arrives in dp and is converted to pixels. A missing parameter
                     // also collapses the view to 0.
-                    String queryParameter = Uri.parse(str).getQueryParameter("height");
+                    String queryParameter = Uri.parse(url).getQueryParameter("height");
                     int i = 0;
                     if (!TextUtils.isEmpty(queryParameter)) {
                         try {
@@ -195,7 +195,7 @@ public final class WebClient extends WebViewClient {
                         }
                     }
                     adHost.setHeight(i);
-                } else if (!str.startsWith("gmsg://")) {
+                } else if (!url.startsWith("gmsg://")) {
                     AdEventSink sink6 = adHost.adListener;
                     if (sink6 != null) {
                         try {
@@ -206,12 +206,12 @@ public final class WebClient extends WebViewClient {
                         }
                     }
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse(url));
                     context.startActivity(intent);
                 }
                 return true;
             default:
-                return super.shouldOverrideUrlLoading(webView, str);
+                return super.shouldOverrideUrlLoading(webView, url);
         }
         return false;
     }
@@ -230,49 +230,49 @@ public final class WebClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         switch (variant) {
             case 0:
-                ChannelVideoDialog channlelVideoDialog = (ChannelVideoDialog) host;
+                ChannelVideoDialog videoDialog = (ChannelVideoDialog) host;
                 // Replaces any pending hide task so that only one is queued. The message hides one
                 // second after the latest page finishes.
-                if (channlelVideoDialog.needsPageReload) {
-                    Handler handler = channlelVideoDialog.mainHandler;
-                    HideMessageTask hideChannelMessageTask = channlelVideoDialog.hideMessageTask;
+                if (videoDialog.needsPageReload) {
+                    Handler handler = videoDialog.mainHandler;
+                    HideMessageTask hideChannelMessageTask = videoDialog.hideMessageTask;
                     if (hideChannelMessageTask != null) {
                         handler.removeCallbacks(hideChannelMessageTask);
                     }
-                    HideMessageTask hideChannelMessageTask2 = new HideMessageTask(channlelVideoDialog, 0);
-                    channlelVideoDialog.hideMessageTask = hideChannelMessageTask2;
-                    handler.postDelayed(hideChannelMessageTask2, 1000L);
+                    HideMessageTask newHideTask = new HideMessageTask(videoDialog, 0);
+                    videoDialog.hideMessageTask = newHideTask;
+                    handler.postDelayed(newHideTask, 1000L);
                 }
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
             case 1:
-                WebViewActivity now = (WebViewActivity) host;
+                WebViewActivity activity = (WebViewActivity) host;
                 // In YouTube mode, the bundled player page must finish loading before it can be
                 // started. The start data carries the embed URL plus the asset origin.
-                if (now.youtubeMode && "https://appassets.androidplatform.net/assets/youtube_iframe_player.html".equals(str)) {
-                    if (now.youtubeMode && !TextUtils.isEmpty(now.embedUrl)) {
-                        JSONObject jSONObject = new JSONObject();
+                if (activity.youtubeMode && "https://appassets.androidplatform.net/assets/youtube_iframe_player.html".equals(url)) {
+                    if (activity.youtubeMode && !TextUtils.isEmpty(activity.embedUrl)) {
+                        JSONObject playerConfig = new JSONObject();
                         try {
-                            jSONObject.put("embedUrl", now.embedUrl);
-                            jSONObject.put("origin", "https://appassets.androidplatform.net");
+                            playerConfig.put("embedUrl", activity.embedUrl);
+                            playerConfig.put("origin", "https://appassets.androidplatform.net");
                         } catch (JSONException unused) {
                             // If the start data cannot be built, the player is not started.
                             return;
                         }
-                        now.webView.evaluateJavascript("window.TDTPlayer && window.TDTPlayer.start(" + jSONObject + ");", null);
+                        activity.webView.evaluateJavascript("window.TDTPlayer && window.TDTPlayer.start(" + playerConfig + ");", null);
                         return;
                     }
                     return;
                 }
-                // For any other finished page, 8 hides the loading view and 0 shows the web view.
-                now.loadingView.setVisibility(View.GONE);
-                now.webView.setVisibility(View.VISIBLE);
+                // For any other finished page, the loading view hides and the web view shows.
+                activity.loadingView.setVisibility(View.GONE);
+                activity.webView.setVisibility(View.VISIBLE);
                 return;
             default:
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 return;
         }
     }
