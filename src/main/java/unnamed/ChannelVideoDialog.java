@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.ui.DefaultTimeBar;
@@ -1253,7 +1254,7 @@ public class ChannelVideoDialog extends DialogFragment {
             DefaultTrackSelector.Parameters.Builder paramsBuilder = trackSelector.getParameters().buildUpon();
             paramsBuilder.setMaxVideoBitrate(15000000);
             paramsBuilder.setForceHighestSupportedBitrate(true);
-            paramsBuilder.setPreferredAudioRoleFlags(1);
+            paramsBuilder.setPreferredAudioRoleFlags(C.ROLE_FLAG_MAIN);
             paramsBuilder.setPreferredAudioLanguages("es");
             trackSelector.setParameters(paramsBuilder.build());
         }
@@ -1277,7 +1278,7 @@ public class ChannelVideoDialog extends DialogFragment {
             DefaultTrackSelector.Parameters.Builder paramsBuilder = trackSelector.getParameters().buildUpon();
             paramsBuilder.setMaxVideoBitrate(250 * 1000); // 250 Kbs
             paramsBuilder.setForceHighestSupportedBitrate(true);
-            paramsBuilder.setPreferredAudioRoleFlags(1);
+            paramsBuilder.setPreferredAudioRoleFlags(C.ROLE_FLAG_MAIN);
             paramsBuilder.setPreferredAudioLanguages("es");
             trackSelector.setParameters(paramsBuilder.build());
         }

@@ -109,9 +109,9 @@ public class VideoPlayerService extends Service {
       DefaultTrackSelector.Parameters defaultTrackSelectionParams = this.trackSelector.getParameters();
       defaultTrackSelectionParams.getClass();
       DefaultTrackSelector.Parameters.Builder trackSelectionParametersBuilder = defaultTrackSelectionParams.buildUpon();
-      // Role flag 1 and Spanish audio are preferred, so main-language audio is picked when a
+      // The main role and Spanish audio are preferred, so main-language audio is picked when a
       // stream offers several tracks.
-      trackSelectionParametersBuilder.setPreferredAudioRoleFlags(1);
+      trackSelectionParametersBuilder.setPreferredAudioRoleFlags(C.ROLE_FLAG_MAIN);
       trackSelectionParametersBuilder.setPreferredAudioLanguages("es");
 
       // The preference holds "off" or a language code, and defaults to "off". With a code, tracks
