@@ -189,11 +189,11 @@ public class DetailChannelActivity extends AppCompatActivity implements F_2.d_2,
      * permission, it shows the settings dialog instead, so a first-time request with no rationale
      * never reaches the system prompt.
      */
-    private void requestPermission(String STORAGE_PERMISSION, int REQUEST_NOTIFICATIONS_PERMISSION) {
+    private void requestPermission(String permission, int requestCode) {
         // Should we show an explanation?
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, STORAGE_PERMISSION)) {
-            ActivityCompat.requestPermissions(this, new String[]{STORAGE_PERMISSION}, REQUEST_NOTIFICATIONS_PERMISSION);
-        } else if (STORAGE_PERMISSION.equals(Manifest.permission.POST_NOTIFICATIONS)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
+        } else if (permission.equals(Manifest.permission.POST_NOTIFICATIONS)) {
             showNotificationPermissionDialog();
         }
     }
@@ -897,20 +897,20 @@ public class DetailChannelActivity extends AppCompatActivity implements F_2.d_2,
             // Stop playback
             exoPlayer.stop();
         }
-        String mine = "";
+        String mime = "";
         // The content type comes from substrings of the url, tested in this order, so a url with
         // both "m3u8" and "aac" is sent as HLS.
         if (url.contains("m3u8")) {
-            mine = "application/x-mpegURL";
+            mime = "application/x-mpegURL";
         } else if (url.contains("aac")) {
-            mine = "audio/mp4a-latm";
+            mime = "audio/mp4a-latm";
         } else if (url.contains("mp3")) {
-            mine = "audio/mpeg";
+            mime = "audio/mpeg";
         } else {
-            mine = "audio/mpeg";
+            mime = "audio/mpeg";
         }
         // Launch playback
-        castPlayer.x0(MediaItemFactory.create(mine, url, channel.getName()), position);
+        castPlayer.x0(MediaItemFactory.create(mime, url, channel.getName()), position);
     }
 
     /**
