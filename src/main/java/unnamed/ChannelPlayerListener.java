@@ -21,7 +21,6 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 import com.cyvavex.player.R;
 import com.cyvavex.player.services.VideoPlayerService;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -60,26 +59,23 @@ public final class ChannelPlayerListener implements Player.Listener {
             case 1:
                 return;
             case 2:
-                final ChannelVideoDialog activity = this.dialog;
-                activity.clearPendingHide();
-                activity.showVideoView();
+                final ChannelVideoDialog videoDialog = this.dialog;
+                videoDialog.clearPendingHide();
+                videoDialog.showVideoView();
                 // Once the dialog is detached from its host context, nothing is shown or logged.
-                if (activity.getContext() == null) {
+                if (videoDialog.getContext() == null) {
                     return;
                 }
                 if (error instanceof ExoPlaybackException) {
                     int type = ((ExoPlaybackException) error).type;
-                    if (type == 0) {
-                        // The cause is cast to IOException for source errors, so a source error
-                        // must carry one.
-                        Checks.checkState(type == 0);
-                        Log.e("tg5", "TYPE_SOURCE: " + ((IOException) error.getCause()).getMessage());
-                        String str = activity.currentStreamUrl;
+                    if (type == ExoPlaybackException.TYPE_SOURCE) {
+                        Log.e("tg5", "TYPE_SOURCE: " + ((ExoPlaybackException) error).getSourceException().getMessage());
+                        String streamUrl = videoDialog.currentStreamUrl;
                         // Streams from this host are restarted through the service's player instead of reporting an error
-                        if (str.contains("live-dash.secure.footprint.net/live/nas_live/")) {
+                        if (streamUrl.contains("live-dash.secure.footprint.net/live/nas_live/")) {
                             // Without a bound service the restart is skipped and the normal error
                             // handling below runs.
-                            VideoPlayerService videoPlayerService = activity.playerService;
+                            VideoPlayerService videoPlayerService = videoDialog.playerService;
                             if (videoPlayerService != null) {
                                 videoPlayerService.player.setMediaSource(videoPlayerService.mediaSource);
                                 videoPlayerService.player.prepare();
@@ -90,49 +86,48 @@ public final class ChannelPlayerListener implements Player.Listener {
                         // Error code 2001 does not show an error message; the loading indicator is
                         // shown instead.
                         if (error.errorCode != 2001) {
-                            activity.showChannelError(R.string.channel_detail_source_error_message);
+                            videoDialog.showChannelError(R.string.channel_detail_source_error_message);
                             return;
                         } else {
                             // Show the loading indicator once and run a delayed follow-up task
-                            if (!activity.hidePending) {
-                                activity.hidePending = true;
-                                activity.loadingProgress.setVisibility(View.VISIBLE);
-                                activity.pendingHideTask = new PlaybackTickTask(activity, 4);
+                            if (!videoDialog.hidePending) {
+                                videoDialog.hidePending = true;
+                                videoDialog.loadingProgress.setVisibility(View.VISIBLE);
+                                videoDialog.pendingHideTask = new PlaybackTickTask(videoDialog, 4);
                                 // The task runs one second later on the main handler and is kept
                                 // so it can be cleared.
-                                activity.mainHandler.postDelayed(activity.pendingHideTask, 1000L);
+                                videoDialog.mainHandler.postDelayed(videoDialog.pendingHideTask, 1000L);
                                 return;
                             }
                             return;
                         }
                     }
-                    if (type == 1) {
-                        activity.showChannelError(R.string.channel_detail_renderer_error_message);
-                        Checks.checkState(type == 1);
-                        // Renderer errors assume an Exception cause, while the other branches
-                        // tolerate a null cause.
-                        Log.e("tg5", "TYPE_RENDERER: " + ((Exception) error.getCause()).getMessage());
+                    if (type == ExoPlaybackException.TYPE_RENDERER) {
+                        videoDialog.showChannelError(R.string.channel_detail_renderer_error_message);
+                        // Renderer errors assume a cause, while the other branches tolerate a null
+                        // cause.
+                        Log.e("tg5", "TYPE_RENDERER: " + ((ExoPlaybackException) error).getRendererException().getMessage());
                         return;
                     }
-                    // Types 2 and 3 and any unknown type show the same message and differ only in
-                    // the log tag.
-                    if (type != 2) {
-                        if (type != 3) {
-                            activity.showChannelError(R.string.channel_detail_unexpected_error_message);
+                    // Unexpected, remote and any unknown type show the same message and differ only
+                    // in the log tag.
+                    if (type != ExoPlaybackException.TYPE_UNEXPECTED) {
+                        if (type != ExoPlaybackException.TYPE_REMOTE) {
+                            videoDialog.showChannelError(R.string.channel_detail_unexpected_error_message);
                             Log.e("tg5", "TYPE_UNKNOWN: " + (error.getCause() != null ? error.getCause().getMessage() : "null"));
                         } else {
-                            activity.showChannelError(R.string.channel_detail_unexpected_error_message);
+                            videoDialog.showChannelError(R.string.channel_detail_unexpected_error_message);
                             Log.e("tg5", "TYPE_REMOTE: " + (error.getCause() != null ? error.getCause().getMessage() : "null"));
                         }
                     } else {
-                        activity.showChannelError(R.string.channel_detail_unexpected_error_message);
+                        videoDialog.showChannelError(R.string.channel_detail_unexpected_error_message);
                         Log.e("tg5", "TYPE_UNEXPECTED: " + (error.getCause() != null ? error.getCause().getMessage() : "null"));
                     }
                     return;
                 }
                 // Reached only when error is null, since any non-null value passes the instanceof
                 // check.
-                activity.showChannelError(R.string.channel_detail_unexpected_error_message);
+                videoDialog.showChannelError(R.string.channel_detail_unexpected_error_message);
                 return;
             default:
                 return;
@@ -144,7 +139,7 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
@@ -152,7 +147,7 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
@@ -176,12 +171,12 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         switch (this.kind) {
             case 0:
                 final ChannelVideoDialog channelVideoDialog = this.dialog;
                 // Exactly one of the play and pause buttons is visible at a time.
-                if (z) {
+                if (isPlaying) {
                     channelVideoDialog.playButton.setVisibility(View.GONE);
                     channelVideoDialog.pauseButton.setVisibility(View.VISIBLE);
                     return;
@@ -221,7 +216,7 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
@@ -237,7 +232,7 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
@@ -245,7 +240,7 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onVolumeChanged(float f) {
+    public final void onVolumeChanged(float volume) {
     }
 
     @Override
@@ -253,37 +248,37 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
         switch (this.kind) {
             case 0:
                 return;
             case 1:
-                final ChannelVideoDialog activity = this.dialog;
-                // Acts only when state 3 is reached and the info layout exists.
-                if (activity.infoLayout != null && i == 3) {
-                    activity.clearPendingHide();
-                    if (activity.controlsShown) {
+                final ChannelVideoDialog videoDialog = this.dialog;
+                // Acts only when the ready state is reached and the info layout exists.
+                if (videoDialog.infoLayout != null && playbackState == Player.STATE_READY) {
+                    videoDialog.clearPendingHide();
+                    if (videoDialog.controlsShown) {
                         // When controls are showing, a follow-up task is posted for one second
                         // later.
-                        activity.mainHandler.postDelayed(new PlaybackTickTask(activity, 3), 1000L);
+                        videoDialog.mainHandler.postDelayed(new PlaybackTickTask(videoDialog, 3), 1000L);
                     }
-                    activity.showVideoView();
+                    videoDialog.showVideoView();
                     // A resize mode saved per channel name is applied if present; when none is
                     // stored the view keeps its current mode.
-                    Integer num = PreferenceStore.getInstance().get("EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + activity.channelName, Integer.class, null);
-                    if (num != null) {
-                        activity.playerView.setResizeMode(num);
+                    Integer resizeMode = PreferenceStore.getInstance().get("EXOPLAYER_LAST_RESIZE_MODE_FOR_CHANNEL" + videoDialog.channelName, Integer.class, null);
+                    if (resizeMode != null) {
+                        videoDialog.playerView.setResizeMode(resizeMode);
                     }
                     try {
                         // Network state 4 stops playback and clears the queued items.
-                        if (CastManager.getSharedInstance(activity.getContext()).getCastState() == 4) {
-                            activity.player.stop();
-                            activity.player.clearMediaItems();
+                        if (CastManager.getSharedInstance(videoDialog.getContext()).getCastState() == 4) {
+                            videoDialog.player.stop();
+                            videoDialog.player.clearMediaItems();
                             return;
                         }
                         return;
                     } catch (Exception unused) {
-                        activity.mediaRouteButton.setVisibility(View.GONE);
+                        videoDialog.mediaRouteButton.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -294,7 +289,7 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onLoadingChanged(boolean z) {
+    public final void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
@@ -306,7 +301,7 @@ public final class ChannelPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPlayerStateChanged(boolean z, int i) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
     }
 
     @Override
