@@ -32,6 +32,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import androidx.mediarouter.app.MediaRouteButton;
@@ -51,7 +53,6 @@ import com.cyvavex.player.receivers.MediaReceiver;
 import com.cyvavex.player.services.AudioPlayerService;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -108,7 +109,6 @@ import unnamed.MediaTimeline;
 import unnamed.NegativeClickListener;
 import unnamed.ActivityClickListener;
 import unnamed.PermissionSettingsListener;
-import unnamed.PermissionUtils;
 import unnamed.PlatformInfo;
 import unnamed.PlayerCallbacks;
 import androidx.media3.common.Player;
@@ -1256,34 +1256,16 @@ public class DetailChannelActivity extends AppCompatActivity implements PlayerCa
      * for it or shows the settings dialog instead.
      */
     public final void scheduleReminders(EpgEntry epgItem) {
-        int permissionCheck = PermissionUtils.checkSelfPermission(application, Manifest.permission.POST_NOTIFICATIONS);
-        boolean showRequestPermissionRationale = false;
+        int permissionCheck = ContextCompat.checkSelfPermission(application, Manifest.permission.POST_NOTIFICATIONS);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            int targetSdkVersion = Build.VERSION.SDK_INT;
-            // The second condition is always false, so the rationale is checked only on API 33 and
-            // up; below that the settings dialog is shown.
-            if (targetSdkVersion >= Build.VERSION_CODES.TIRAMISU
-                    || !android.text.TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.POST_NOTIFICATIONS)) {
-                if (targetSdkVersion >= Build.VERSION_CODES.S_V2) {
-                    showRequestPermissionRationale = shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
-                } else if (targetSdkVersion == 31) {
-                    try {
-                        PackageManager applicationPackageManager = getApplication().getPackageManager();
-                        showRequestPermissionRationale = (boolean) PackageManager.class
-                                .getMethod("shouldShowRequestPermissionRationale", String.class)
-                                .invoke(applicationPackageManager, Manifest.permission.POST_NOTIFICATIONS);
-                    } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
-                        showRequestPermissionRationale = shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
-                    }
-                } else {
-                    showRequestPermissionRationale = shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
-                }
-            }
+            // Below API 33 there is no rationale for this permission, so the settings dialog is
+            // shown.
+            boolean showRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS);
             // When the system would show a rationale, the permission is requested again; otherwise
             // the user is sent to the settings dialog.
             if (showRequestPermissionRationale) {
                 //******** ANDROID 13+ REQUEST PERMISSION
-                PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 94733);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 94733);
             } else {
                 //******** ANDROID 13+ LAST CHANCE TO GRANT PERMISSION
                 showNotificationPermissionDialog();
