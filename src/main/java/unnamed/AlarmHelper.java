@@ -83,10 +83,6 @@ public abstract class AlarmHelper {
 	 * alarm's broadcast distinct. The id is not stored here; saveAlarm stores it.
 	 */
 	public static int scheduleAlarm(Context context, long startMillis, int minutes) {
-		Calendar instance = Calendar.getInstance();
-		instance.setTimeInMillis(startMillis);
-		// fire the given minutes before the start time
-		instance.add(Calendar.MINUTE, -minutes);
 		ArrayList alarms = loadAlarms();
 		Iterator itr = alarms.iterator();
 		int maxId = -1;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import java.util.AbstractCollection;
+import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
@@ -115,32 +114,10 @@ public final class NullKeyFilteredMap<K, V> implements Map<K, V> {
   @Override
   public final Collection<V> values() {
     // Returns the values of the filtered entries.
-    return new AbstractCollection<V>() {
-      @Override
-      public Iterator<V> iterator() {
-        final Iterator<Entry<K, V>> entries = entrySet().iterator();
-        return new Iterator<V>() {
-          @Override
-          public boolean hasNext() {
-            return entries.hasNext();
-          }
-
-          @Override
-          public V next() {
-            return entries.next().getValue();
-          }
-
-          @Override
-          public void remove() {
-            entries.remove();
-          }
-        };
-      }
-
-      @Override
-      public int size() {
-        return NullKeyFilteredMap.this.size();
-      }
-    };
+    Collection<V> values = new ArrayList<>();
+    for (Entry<K, V> entry : entrySet()) {
+      values.add(entry.getValue());
+    }
+    return values;
   }
 }

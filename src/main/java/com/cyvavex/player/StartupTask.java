@@ -109,33 +109,27 @@ public final class StartupTask extends AsyncTask<Void, Void, Void> implements Co
         try {
             SplashScreenActivity activity = this.activity;
             StartupStepCallback callback = new StartupStepCallback(this, 0);
-            if (BitmapCodec.isNetworkAvailable(activity)) {
-                String url = "https://www.google.com/generate_204";
-                ConnectivityListener listener = new ConnectivityListener(callback);
-                ConnectivityListener errorListener = new ConnectivityListener(callback);
-                ConnectivityRequest request = new ConnectivityRequest(url, listener, errorListener);
-                ContentHelper contentHelper = ContentHelper.getInstance();
-                contentHelper.configure(request, null);
+            // Exits only once reachability is reported as true. A false result sends the check
+            // again while the task keeps waiting here.
+            do {
+                this.internetReachable = null;
+                if (BitmapCodec.isNetworkAvailable(activity)) {
+                    String url = "https://www.google.com/generate_204";
+                    ConnectivityListener listener = new ConnectivityListener(callback);
+                    ConnectivityListener errorListener = new ConnectivityListener(callback);
+                    ConnectivityRequest request = new ConnectivityRequest(url, listener, errorListener);
+                    ContentHelper contentHelper = ContentHelper.getInstance();
+                    contentHelper.configure(request, null);
 
-            } else {
-                // With no network at all, this reports unreachable straight away without sending
-                // the request.
-                callback.onResult(Boolean.FALSE);
-            }
-            // Exits only once reachability is reported as true. A false result triggers a new
-            // check while the task keeps waiting here.
-            while (this.internetReachable == null || !internetReachable) {
-                Thread.sleep(20L);
-                if (this.internetReachable != null && !this.internetReachable) {
-                    this.internetReachable = null;
-                    if (BitmapCodec.isNetworkAvailable(activity)) {
-                        ContentHelper.getInstance().configure(new ConnectivityRequest("https://www.google.com/generate_204",
-                                new ConnectivityListener(callback), new ConnectivityListener(callback)), null);
-                    } else {
-                        callback.onResult(Boolean.FALSE);
-                    }
+                } else {
+                    // With no network at all, this reports unreachable straight away without sending
+                    // the request.
+                    callback.onResult(Boolean.FALSE);
                 }
-            }
+                do {
+                    Thread.sleep(20L);
+                } while (this.internetReachable == null);
+            } while (!this.internetReachable);
 
             StartupStepCallback versionCallback = new StartupStepCallback(this, 1);
             VersionChecker.check(false, versionCallback);
