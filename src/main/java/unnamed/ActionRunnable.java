@@ -47,8 +47,8 @@ public final class ActionRunnable implements Runnable {
     }
 
     /**
-     * Always builds kind 21, which delivers the target message on the thread running this
-     * runnable.
+     * Always builds kind 21, which delivers the target message, unless it was cancelled, on the
+     * thread running this runnable.
      */
     public ActionRunnable(PlaybackEngine playbackEngine, TargetMessage targetMessage) {
         this.kind = 21;
@@ -67,8 +67,11 @@ public final class ActionRunnable implements Runnable {
     private final void deliverMessage() {
         TargetMessage payload = (TargetMessage) this.target;
         try {
-            // Empty block: only acquires and releases the message's monitor before delivery.
+            // A message cancelled before this runs on its thread is not delivered.
             synchronized (payload) {
+                if (payload.canceled) {
+                    return;
+                }
             }
             try {
                 payload.receiver.handleMessage(payload.type, payload.payload);
@@ -336,9 +339,7 @@ public final class ActionRunnable implements Runnable {
                                 animator.lastFrameTime = 0L;
                                 for (int j = 0; j < endListeners.size(); j++) {
                                     if (endListeners.get(j) != null) {
-                                        endListeners.get(j).getClass();
-                                        Guards.fail();
-                                        return;
+                                        ((AnimationEndListener) endListeners.get(j)).onAnimationEnd(animator, false, animator.value, animator.velocity);
                                     }
                                 }
                                 for (int j = endListeners.size() - 1; j >= 0; j--) {

@@ -91,10 +91,8 @@ public final class DispatchRunnable3 implements Runnable {
         if (set != null && !set.isEmpty()) {
             synchronized (tracker.observers) {
                 final MapIterator iterator = (MapIterator)tracker.observers.iterator();
-                if (iterator.hasNext()) {
-                    // any registered observer ends in a NullPointerException here
-                    ((ObserverWrapper)((Map.Entry)iterator.next()).getValue()).getClass();
-                    throw null;
+                while (iterator.hasNext()) {
+                    ((ObserverWrapper)((Map.Entry)iterator.next()).getValue()).notifyByTableInvalidStatus(set);
                 }
             }
         }
